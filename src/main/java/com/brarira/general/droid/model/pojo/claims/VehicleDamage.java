@@ -1,0 +1,28 @@
+package com.brarira.general.droid.model.pojo.claims;
+
+/**
+ * Wraps one damage entry as a String so lists of damages can be passed around as objects.
+ */
+public class VehicleDamage {
+
+	private String vehicleDamage;
+
+	public VehicleDamage(String vehicleDamage){
+		this.vehicleDamage = vehicleDamage;
+	}
+
+	public String getVehicleDamage() {
+		return vehicleDamage;
+	}
+
+	public void setVehicleDamage(String vehicleDamage) {
+		this.vehicleDamage = vehicleDamage;
+	}
+
+	@Override
+	public String toString() {
+		return "VehicleDamage{" +
+				"vehicleDamage='" + vehicleDamage + '\'' +
+				'}';
+	}
+}
