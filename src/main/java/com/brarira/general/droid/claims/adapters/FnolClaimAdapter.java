@@ -88,9 +88,8 @@ public class FnolClaimAdapter extends RecyclerView.Adapter<FnolClaimAdapter.Fnol
             }
 
             String title;
-            // City and state are joined with no separator, so "Austin" and "TX" give "AustinTX".
             title = mContext.getString(R.string.format_cause_location,
-                    claimSummaries.lossCause, claimSummaries.lossCity + claimSummaries.lossState);
+                    claimSummaries.lossCause, claimSummaries.lossCity + ", " + claimSummaries.lossState);
             titleTextView.setText(title);
 
             dateTextView.setText(claimSummaries.dateOfLoss);

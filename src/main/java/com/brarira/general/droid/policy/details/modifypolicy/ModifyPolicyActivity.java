@@ -193,9 +193,8 @@ public class ModifyPolicyActivity extends BaseActivity implements SuccessListene
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
 
-        // getStringExtra returns null when the extra is absent, and equals on it then throws.
-        // Callers must always supply "alternative_parent" before Up is pressed.
-        if (id == android.R.id.home && getIntent().getStringExtra("alternative_parent").equals(DashBoardMainActivity.class.getName())) {
+        // Without the "alternative_parent" extra, Up is left to the base activity.
+        if (id == android.R.id.home && DashBoardMainActivity.class.getName().equals(getIntent().getStringExtra("alternative_parent"))) {
             Intent resultIntent = new Intent();
             // The flag and RESULT_CANCELED tell the dashboard parent to handle navigation itself,
             // instead of the default Up behaviour.
