@@ -2,7 +2,6 @@ package com.brarira.general.droid.di;
 
 import android.content.Context;
 
-import com.brarira.general.droid.about.GenericWebViewActivity;
 import com.brarira.general.droid.claims.ClaimsFragment;
 import com.brarira.general.droid.claims.ClaimsFragment_MembersInjector;
 import com.brarira.general.droid.claims.FnolDraftFragment;
@@ -91,6 +90,10 @@ public final class DaggerAppComponent {
     return authenticationService;
   }
 
+  public ProxyKillSwitchRepository getProxyKillSwitchRepository() {
+    return proxyKillSwitchRepository;
+  }
+
   /**
    * The fields of RotationActivity and BaseActivity, which every activity has.
    */
@@ -117,10 +120,6 @@ public final class DaggerAppComponent {
   }
 
   public void inject(SupportActivity instance) {
-    injectBaseActivity(instance);
-  }
-
-  public void inject(GenericWebViewActivity instance) {
     injectBaseActivity(instance);
   }
 
