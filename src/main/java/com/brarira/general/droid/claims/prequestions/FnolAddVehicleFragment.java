@@ -352,9 +352,7 @@ public class FnolAddVehicleFragment extends NavigationDrawerBaseFragment impleme
                                 DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0) != null &&
                                 DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeModel() != null &&
                                 !DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeModel().isEmpty()) {
-                            // The position is looked up in the year adapter, not the model
-                            // adapter.
-                            int result = cspvYear.adapter.getPosition(DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeModel());
+                            int result = cspvModel.adapter.getPosition(DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeModel());
                             cspvModel.mSpinner.setSelection(result);
                             mIsSetModel = false;
                             cspvModel.setData(DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeModel());
@@ -427,8 +425,7 @@ public class FnolAddVehicleFragment extends NavigationDrawerBaseFragment impleme
                         DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0) != null &&
                         DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeMake() != null &&
                         !DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeMake().isEmpty()) {
-                    // As with the model, the position comes from the year picker's adapter.
-                    int result = cspvYear.adapter.getPosition(DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeMake());
+                    int result = cspvMake.adapter.getPosition(DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeMake());
                     cspvMake.mSpinner.setSelection(result);
                     mIsSetMake = false;
                     cspvMake.setData(DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).getVehTypeMake());

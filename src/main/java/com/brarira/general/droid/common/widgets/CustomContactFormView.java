@@ -688,10 +688,9 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
                     cspvModel.setupView(true, 4, CustomContactFormView.this);
                     // The saved make is restored only once per edit. mIsSetMake is set in
                     // PopulateData and cleared here, so later year changes do not reselect the old
-                    // make. The position comes from the year picker's adapter, not the make
-                    // picker's.
+                    // make.
                     if (mIsSetMake && mPerson.getMake() != null && !mPerson.getMake().isEmpty()) {
-                        int makePosition = cspvYear.adapter.getPosition(mPerson.getMake());
+                        int makePosition = cspvMake.adapter.getPosition(mPerson.getMake());
                         cspvMake.mSpinner.setSelection(makePosition);
                         mIsSetMake = false;
                         cspvMake.setData(mPerson.getMake());
@@ -776,9 +775,8 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
                             cspvModel.mSpinnerDataArray = stringArray;
                             cspvModel.setupView(true, 4, CustomContactFormView.this);
                             // The saved model is restored only once per edit, just as the make is.
-                            // The lookup also goes through the year picker's adapter.
                             if (mIsSetModel && mPerson.getModel() != null && !mPerson.getModel().isEmpty()) {
-                                int modelPosition = cspvYear.adapter.getPosition(mPerson.getModel());
+                                int modelPosition = cspvModel.adapter.getPosition(mPerson.getModel());
                                 cspvModel.mSpinner.setSelection(modelPosition);
                                 mIsSetModel = false;
                                 cspvModel.setData(mPerson.getModel());

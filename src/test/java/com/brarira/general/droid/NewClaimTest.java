@@ -1,0 +1,107 @@
+package com.brarira.general.droid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarira.general.droid.claims.ClaimsFragment;
+import com.brarira.general.droid.claims.FnolDraftFragment;
+import com.brarira.general.droid.claims.prequestions.FnolSelectVehicleFragment;
+import com.brarira.general.droid.dashboard.DashBoardMainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class NewClaimTest extends AppTestCase {
+
+    private JsonObject newestClaim() {
+        com.google.gson.JsonArray claims = server.policy("AU1234567").getAsJsonArray("claims");
+        return claims.get(claims.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void policyVehicleAndDriverMakeADraftThatTheListShows() {
+        DashBoardMainActivity activity = launch();
+
+        firstSteps(activity, 1, 1, 2, 10);
+        waitForScreen(activity, ClaimsFragment.class);
+
+        JsonObject claim = newestClaim();
+        assertEquals(claim.get("claimNumber").getAsString(), shown(activity).getArguments().getString("key_claim_number"));
+        JsonObject draft = claim.getAsJsonObject("draft");
+        JsonObject vehicle = draft.getAsJsonArray("vehicleDetails").get(0).getAsJsonObject();
+        assertEquals("Ford", vehicle.get("vehTypeMake").getAsString());
+        assertEquals("2", vehicle.getAsJsonObject("vehLossDriverContact").get("contactId").getAsString());
+        assertEquals("John", draft.getAsJsonArray("claimContacts").get(1).getAsJsonObject()
+                .getAsJsonObject("contact").get("firstName").getAsString());
+        assertEquals("OH", draft.getAsJsonArray("lossLocationAddress").get(0).getAsJsonObject().get("state").getAsString());
+
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_cancel));
+        waitForScreen(activity, FnolDraftFragment.class);
+        waitUntil("the list shows three drafts", () -> {
+            RecyclerView drafts = activity.findViewById(R.id.rv_draft_claims);
+            return drafts != null && drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 3;
+        });
+    }
+
+    @Test
+    public void otherVehicleAndADriverNotOnThePolicySendWhatWasTyped() {
+        DashBoardMainActivity activity = launch();
+
+        firstSteps(activity, 2, 0, 0, 0);
+        pick(activity.findViewById(R.id.cspv_year), "2018");
+        pick(activity.findViewById(R.id.cspv_make), "Toyota");
+        pick(activity.findViewById(R.id.cspv_model), "Corolla");
+        click(activity.findViewById(R.id.btn_continue));
+        tapRow(activity, R.id.rv_persons, 3, R.id.ll_main);
+        click(activity.findViewById(R.id.btn_continue));
+        ((com.brarira.general.droid.common.widgets.CustomTextInputLayoutView) activity.findViewById(R.id.ctil_first_name)).setData("Pat");
+        ((com.brarira.general.droid.common.widgets.CustomTextInputLayoutView) activity.findViewById(R.id.ctil_last_name)).setData("Lee");
+        click(activity.findViewById(R.id.btn_continue));
+        dateAndTime(activity, 1, 9);
+        waitForScreen(activity, com.brarira.general.droid.claims.prequestions.FnolSelectLocation.class);
+        typePlace(activity);
+        waitForScreen(activity, ClaimsFragment.class);
+
+        JsonObject draft = newestClaim().getAsJsonObject("draft");
+        JsonObject vehicle = draft.getAsJsonArray("vehicleDetails").get(0).getAsJsonObject();
+        assertEquals("2018 Toyota Corolla", vehicle.get("vehTypeYear").getAsString() + " "
+                + vehicle.get("vehTypeMake").getAsString() + " " + vehicle.get("vehTypeModel").getAsString());
+        assertTrue(draft.get("vehicleNotOnPolicy").getAsBoolean());
+        assertEquals("Lee", draft.getAsJsonArray("claimContacts").get(1).getAsJsonObject()
+                .getAsJsonObject("contact").get("lastName").getAsString());
+    }
+
+    @Test
+    public void lossTimeLaterThanTheServersTimeShowsTheAlert() {
+        DashBoardMainActivity activity = launch();
+
+        firstSteps(activity, 0, 0, -1, 23);
+
+        waitUntil("the alert shows", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        assertEquals(activity.getString(R.string.alert_claim_date_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(4, server.policy("AU1234567").getAsJsonArray("claims").size());
+    }
+
+    @Test
+    public void stepWithNothingChosenShowsItsError() {
+        DashBoardMainActivity activity = launch();
+        click(activity.findViewById(R.id.fab_start_claim));
+        waitUntil("the vehicles are listed", () -> activity.findViewById(R.id.ll_outerlayout) != null
+                && activity.findViewById(R.id.ll_outerlayout).getVisibility() == View.VISIBLE);
+
+        click(activity.findViewById(R.id.btn_continue));
+
+        assertTrue(shown(activity) instanceof FnolSelectVehicleFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error_message).getVisibility());
+        assertNotNull(DashBoardMainActivity.mClaimDraftRequest.getClaimContacts());
+    }
+}
