@@ -422,7 +422,8 @@ public class InsurerServer {
         }
         if (claim.has("backEndTimesOut") && claim.get("backEndTimesOut").getAsBoolean()) {
             JsonObject timedOut = claimResponse(408, claim, null);
-            timedOut.getAsJsonObject("status").addProperty("reason", "The request timed out");
+            timedOut.getAsJsonObject("status").addProperty("reason", "The back end timed out");
+            timedOut.getAsJsonObject("status").addProperty("maxMessageLevel", "ERROR");
             return timedOut;
         }
         JsonObject answers = claim.getAsJsonObject("answers");
