@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.brarira.general.droid.CustomApplication;
 import com.brarira.general.droid.R;
 import com.brarira.general.droid.common.ui.BaseActivity;
 import com.brarira.general.droid.common.utils.StringUtils;
@@ -60,6 +61,10 @@ public class ClaimDetailsAccidentInformationActivity extends BaseActivity {
      * Defaults to false when the extra is missing, in which case supportsOffline returns true.
      */
     private boolean mIsRemote;
+
+    public ClaimDetailsAccidentInformationActivity() {
+        CustomApplication.getInstance().getComponents().inject(this);
+    }
 
     /**
      * Creates the {@link Intent} to launch this activity.
