@@ -79,6 +79,16 @@ public abstract class AppTestCase {
         field.set(null, value);
     }
 
+    protected static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected void usePolicy(String policyNumber) {
         SharedPreferencesRepository.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(SharedPreferencesRepository.KEY_POLICY_NUMBER, policyNumber).commit();
@@ -169,8 +179,8 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The new claim's first steps: a vehicle and a driver (rows of the lists), a loss time
-     * daysAgo days before now, and the place typed in.
+     * The new claim's first steps: a vehicle and a driver (rows of the lists) and a loss time
+     * daysAgo days before now, up to the place.
      */
     protected void firstSteps(DashBoardMainActivity activity, int vehicle, int driver, int daysAgo, int hour) {
         click(activity.findViewById(R.id.fab_start_claim));
@@ -186,7 +196,6 @@ public abstract class AppTestCase {
         }
         dateAndTime(activity, daysAgo, hour);
         waitForScreen(activity, FnolSelectLocation.class);
-        typePlace(activity);
     }
 
     protected static void dateAndTime(DashBoardMainActivity activity, int daysAgo, int hour) {

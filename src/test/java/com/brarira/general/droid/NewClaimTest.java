@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +24,13 @@ import com.brarira.general.droid.claims.prequestions.FnolSelectVehicleFragment;
 import com.brarira.general.droid.dashboard.DashBoardMainActivity;
 import com.google.gson.JsonObject;
 
+import com.brarira.general.droid.common.widgets.CustomStatePickerView;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Locale;
 import org.robolectric.shadows.ShadowDialog;
 
 public class NewClaimTest extends AppTestCase {
@@ -30,6 +45,7 @@ public class NewClaimTest extends AppTestCase {
         DashBoardMainActivity activity = launch();
 
         firstSteps(activity, 1, 1, 2, 10);
+        typePlace(activity);
         waitForScreen(activity, ClaimsFragment.class);
 
         JsonObject claim = newestClaim();
@@ -83,6 +99,7 @@ public class NewClaimTest extends AppTestCase {
         DashBoardMainActivity activity = launch();
 
         firstSteps(activity, 0, 0, -1, 23);
+        typePlace(activity);
 
         waitUntil("the alert shows", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
@@ -103,5 +120,37 @@ public class NewClaimTest extends AppTestCase {
         assertTrue(shown(activity) instanceof FnolSelectVehicleFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error_message).getVisibility());
         assertNotNull(DashBoardMainActivity.mClaimDraftRequest.getClaimContacts());
+    }
+
+    @Test
+    public void placeFromTheDevicesLocationFillsTheStateCityAndTimeZone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location columbus = new Location(LocationManager.GPS_PROVIDER);
+        columbus.setLatitude(39.96);
+        columbus.setLongitude(-83.0);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, columbus);
+        Address address = new Address(Locale.US);
+        address.setLocality("Columbus");
+        address.setAdminArea("Ohio");
+        DashBoardMainActivity activity = launch();
+        shadowOf((Geocoder) field(field(CustomApplication.getInstance().getComponents(), "locationService"), "mGeocoder"))
+                .setFromLocation(Collections.singletonList(address));
+        firstSteps(activity, 0, 0, 1, 8);
+
+        click(activity.findViewById(R.id.ll_location));
+        CustomStatePickerView state = activity.findViewById(R.id.cspv_state);
+        CustomStatePickerView timeZone = activity.findViewById(R.id.cspv_time_zone);
+        waitUntil("the place is filled in", () -> state.llAnswerView.getVisibility() == View.VISIBLE
+                && timeZone.llAnswerView.getVisibility() == View.VISIBLE);
+        assertEquals("Ohio", state.mAnswerTextView.getText().toString());
+        assertEquals("Eastern Standard Time", timeZone.mAnswerTextView.getText().toString());
+        click(activity.findViewById(R.id.btn_continue));
+
+        waitForScreen(activity, ClaimsFragment.class);
+        JsonObject place = newestClaim().getAsJsonObject("draft").getAsJsonArray("lossLocationAddress").get(0).getAsJsonObject();
+        assertEquals("Columbus, OH", place.get("city").getAsString() + ", " + place.get("state").getAsString());
     }
 }

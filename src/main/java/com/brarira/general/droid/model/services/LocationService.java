@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
@@ -29,12 +30,12 @@ public class LocationService {
         void addressReceived(Address address);
     }
 
-    private final Context mContext;
     private final LocationManager mLocationManager;
+    private final Geocoder mGeocoder;
 
     public LocationService(Context context) {
-        mContext = context;
         mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        mGeocoder = new Geocoder(context, Locale.US);
     }
 
     public boolean locationServicesEnabled() {
@@ -43,7 +44,8 @@ public class LocationService {
     }
 
     /**
-     * Hands one position to the listener: the last known one, or else the next fix.
+     * Hands one position to the listener, later on the main thread: the last known one, or else
+     * the next fix.
      */
     @SuppressLint("MissingPermission")
     public void requestCurrentLocation(final LocationRequestListener listener) {
@@ -51,7 +53,7 @@ public class LocationService {
                 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         Location lastKnown = mLocationManager.getLastKnownLocation(provider);
         if (lastKnown != null) {
-            listener.locationReceived(lastKnown);
+            new Handler(Looper.getMainLooper()).post(() -> listener.locationReceived(lastKnown));
             return;
         }
         mLocationManager.requestSingleUpdate(provider, new LocationListener() {
@@ -81,8 +83,7 @@ public class LocationService {
         new Thread(() -> {
             Address address = null;
             try {
-                List<Address> addresses = new Geocoder(mContext, Locale.US)
-                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                List<Address> addresses = mGeocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     address = addresses.get(0);
                 }
