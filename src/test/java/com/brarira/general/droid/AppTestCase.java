@@ -170,8 +170,12 @@ public abstract class AppTestCase {
                 && picker.mHasPerformedFirstStateClick);
         picker.mSpinner.setSelection(picker.adapter.getPosition(row));
         ThreadPoolExecutor background = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil("the loads have ended", () -> background.getActiveCount() == 0 && background.getQueue().isEmpty()
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        int[] quiet = {0};
+        waitUntil("the loads have ended", () -> {
+            boolean idle = background.getActiveCount() == 0 && background.getQueue().isEmpty();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] > 40;
+        });
     }
 
     protected static void clickPositive() {

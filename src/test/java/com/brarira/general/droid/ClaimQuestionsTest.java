@@ -169,9 +169,9 @@ public class ClaimQuestionsTest extends AppTestCase {
         tapRow(activity, R.id.rv_draft_claims, 0, R.id.tv_cta);
         waitForQuestion("How can we reach you?");
         next();
-        server.claim(DRAFT).getAsJsonArray("path").remove(4);
         waitForScreen(activity, ReviewClaimFragment.class);
         waitUntil("the review is filled", () -> activity.findViewById(R.id.pb_progress).getVisibility() == View.GONE);
+        server.claim(DRAFT).getAsJsonArray("path").remove(4);
         click(activity.findViewById(R.id.btn_continue));
         waitForScreen(activity, FnolMaintenanceFragment.class);
         assertEquals("Draft", server.claim(DRAFT).get("status").getAsString());
