@@ -6,7 +6,7 @@
  * sheet, submit and delete change the stored claims, and callbacks are booked and cancelled.
  *
  * Run alone: mvn -B test-compile exec:java -Dexec.mainClass=server.InsurerServer
- *            -Dexec.classpathScope=test -Dexec.args=8080
+ *            -Dexec.classpathScope=test   (-Dport=N for another port than 8080)
  */
 package server;
 
@@ -66,7 +66,7 @@ public class InsurerServer {
     }
 
     public static void main(String[] args) throws IOException {
-        InsurerServer server = new InsurerServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        InsurerServer server = new InsurerServer(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("port", "8080")));
         server.http.start();
         System.out.println("Insurer server replacement on " + server.url());
     }
