@@ -219,8 +219,8 @@ public class FnolDraftAdapter extends RecyclerView.Adapter<FnolDraftAdapter.Fnol
             // Is our title correct, show it
             String title = claim.lossCause;
             // Never empty, since the separator is always there: a missing city and state still
-            // gives "null,null", so the empty check below always passes.
-            String cityState = String.format("%s,%s", claim.lossCity, claim.lossState);
+            // gives "null, null", so the empty check below always passes.
+            String cityState = String.format("%s, %s", claim.lossCity, claim.lossState);
             String date = claim.dateOfLoss;
             String statusTitle = claim.nextStepDescription;
             if (!StringUtils.isNullOrEmpty(title)) {

@@ -218,7 +218,7 @@ public class FnolOutStandingAdapter extends RecyclerView.Adapter<FnolOutStanding
             String title = claim.lossCause;
             // Always non-empty, even when city and state are null, so a present cause always gets
             // the location added.
-            String cityState = String.format("%s,%s", claim.lossCity, claim.lossState);
+            String cityState = String.format("%s, %s", claim.lossCity, claim.lossState);
             String date = claim.dateOfLoss;
             if (!StringUtils.isNullOrEmpty(title)) {
                 if (!StringUtils.isNullOrEmpty(cityState)) {
