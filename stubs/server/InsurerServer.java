@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -142,7 +144,7 @@ public class InsurerServer {
             case "GET rest/claims/vehicleMakes": return vehicleList("makes", "vehicleMakes", q.getOrDefault("year", "all"));
             case "GET rest/claims/vehicleModels": return vehicleList("models", "vehicleModels", q.get("make"));
             case "GET rest/claims/timeZoneConversion": return timeZoneConversion(q);
-            case "GET rest/claims/currentTime": return data(new com.google.gson.JsonPrimitive(now().format(SERVER_TIME)));
+            case "GET rest/claims/currentTime": return data(new JsonPrimitive(now().format(SERVER_TIME)));
             case "POST rest/claims/draft": return createDraft(body.getAsJsonObject("draftClaimInfo"));
             case "GET rest/support/hours": return data(state.getAsJsonObject("support").get("hours"));
             case "GET rest/support/callbackSchedules":
@@ -164,7 +166,7 @@ public class InsurerServer {
         if (claim == null) {
             return method.equals("DELETE") ? status(obj("code", "404")) : null;
         }
-        String route = method + " " + (p.length > 3 ? String.join("/", java.util.Arrays.copyOfRange(p, 3, p.length)) : "");
+        String route = method + " " + (p.length > 3 ? String.join("/", Arrays.copyOfRange(p, 3, p.length)) : "");
         switch (route) {
             case "GET question": return currentQuestion(claim, q.get("questionId"));
             case "POST question/next": return nextQuestion(claim, body.getAsJsonObject("answer"));
@@ -231,7 +233,7 @@ public class InsurerServer {
         }
         LocalDateTime loss = LocalDateTime.parse(q.get("date") + " " + q.get("time"), SERVER_TIME);
         LocalDateTime converted = loss.atZone(ZoneId.of(zone)).withZoneSameInstant(ZoneId.of(str(state, "serverTimeZone"))).toLocalDateTime();
-        return data(new com.google.gson.JsonPrimitive(converted.format(SERVER_TIME)));
+        return data(new JsonPrimitive(converted.format(SERVER_TIME)));
     }
 
     private JsonElement createDraft(JsonObject draft) {
@@ -288,9 +290,9 @@ public class InsurerServer {
         if (answer != null) {
             JsonObject given = answer.getAsJsonObject();
             JsonElement value = given.has("singleSelect") ? given.get("singleSelect") : given.has("freeForm") ? given.get("freeForm")
-                    : given.has("vehicleDamagePicker") ? new com.google.gson.JsonPrimitive(gson.toJson(given.get("vehicleDamagePicker")))
-                    : given.has("thirdPartyContactForm") ? new com.google.gson.JsonPrimitive(gson.toJson(obj("thirdPartyContactForm", given.get("thirdPartyContactForm"))))
-                    : new com.google.gson.JsonPrimitive(gson.toJson(given.get("insuredContactType")));
+                    : given.has("vehicleDamagePicker") ? new JsonPrimitive(gson.toJson(given.get("vehicleDamagePicker")))
+                    : given.has("thirdPartyContactForm") ? new JsonPrimitive(gson.toJson(obj("thirdPartyContactForm", given.get("thirdPartyContactForm"))))
+                    : new JsonPrimitive(gson.toJson(given.get("insuredContactType")));
             question.add("selectedAnswer", value);
         } else if ("INSURED_CONTACT_TYPE".equals(str(question, "questionType"))) {
             question.addProperty("selectedAnswer", gson.toJson(insuredContact(claim)));
@@ -427,7 +429,7 @@ public class InsurerServer {
             return timedOut;
         }
         JsonObject answers = claim.getAsJsonObject("answers");
-        if (!claim.getAsJsonArray("path").contains(new com.google.gson.JsonPrimitive(str(state.getAsJsonArray("questions")
+        if (!claim.getAsJsonArray("path").contains(new JsonPrimitive(str(state.getAsJsonArray("questions")
                 .get(state.getAsJsonArray("questions").size() - 1).getAsJsonObject(), "id")))) {
             return claimResponse(500, claim, null);
         }
