@@ -130,7 +130,8 @@ public class SupportTest extends AppTestCase {
     @Test
     public void chatOpensTheChatPageWithThePolicyHoldersValues() {
         SupportActivity support = openSupport();
-        waitUntil("chat is active", () -> support.findViewById(R.id.csb_chat).isEnabled());
+        waitUntil("chat is active with the holder's phone", () -> support.findViewById(R.id.csb_chat).isEnabled()
+                && "5550101234".equals(field(support, "mUserPhoneNumber")));
 
         click(support.findViewById(R.id.csb_chat));
 
