@@ -359,9 +359,9 @@ public class FnolMaintenanceFragment extends NavigationDrawerBaseFragment implem
                 if (response.status.equalsIgnoreCase(getString(R.string.text_active))) {
                     mIsactiveCS = true;
                 }
-                //when no callback is scheduled yet, enable the schedule callback button
-                if (mScheduledCallbackTime == null) {
-                    mScheduleCallbackView.setActive();
+                //once the support times and the current callback are known, redraw the schedule callback button
+                if (mFonoloSupportTimesRetrieved && mHasScheduledCallbackData) {
+                    handleScheduleCallbackView();
                 }
             }
         });
@@ -378,9 +378,9 @@ public class FnolMaintenanceFragment extends NavigationDrawerBaseFragment implem
                 if (response.status.equalsIgnoreCase(getString(R.string.text_active))) {
                     mIsactiveSales = true;
                 }
-                //when no callback is scheduled yet, enable the schedule callback button
-                if (mScheduledCallbackTime == null) {
-                    mScheduleCallbackView.setActive();
+                //once the support times and the current callback are known, redraw the schedule callback button
+                if (mFonoloSupportTimesRetrieved && mHasScheduledCallbackData) {
+                    handleScheduleCallbackView();
                 }
             }
         });
@@ -421,7 +421,7 @@ public class FnolMaintenanceFragment extends NavigationDrawerBaseFragment implem
 
     /**
      * A scheduled callback shows its number and time and disables scheduling. Otherwise the button
-     * state follows the hours check; a null result leaves the button as it is.
+     * state follows the hours check: closed today, or else active.
      */
     private void handleScheduleCallbackView() {
         if (!isActive()) {
@@ -437,14 +437,12 @@ public class FnolMaintenanceFragment extends NavigationDrawerBaseFragment implem
         } else {
             mScheduledCallbackLinearLayout.setVisibility(View.GONE);
             // Requires the hours array, so this is only reached after the support times have been
-            // retrieved.
+            // retrieved. A null result means the service is open now.
             mFonoloOutOfHoursHoursOfOperation = mViewModel.checkBetweenHours(mFonoloHoursOfOperationArray);
-            if (mFonoloOutOfHoursHoursOfOperation != null) {
-                if (mFonoloOutOfHoursHoursOfOperation.isClosedForDay) {
-                    mScheduleCallbackView.setClosedToday();
-                } else {
-                    mScheduleCallbackView.setActive();
-                }
+            if (mFonoloOutOfHoursHoursOfOperation != null && mFonoloOutOfHoursHoursOfOperation.isClosedForDay) {
+                mScheduleCallbackView.setClosedToday();
+            } else {
+                mScheduleCallbackView.setActive();
             }
         }
     }

@@ -177,13 +177,13 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
                     }
                 }
             }
-            // Pulls the third-party contact form sheet out of the answers list into
+            // Pulls the third-party contact form sheet out of the answers list to the front of
             // remainingReviewSheets, where it is shown by its own adapter.
             for (int i = 0; i < reviewSheets.size(); i++) {
                 if (reviewSheets.get(i)
                         .getQuestionType()
                         .equalsIgnoreCase(QuestionType.ThirdPartyContactForm.toString())) {
-                    remainingReviewSheets.add(reviewSheets.get(i));
+                    remainingReviewSheets.add(0, reviewSheets.get(i));
                     reviewSheets.remove(reviewSheets.get(i));
                 }
             }
@@ -234,8 +234,9 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
 
             // Year, make and model of the first vehicle joined by spaces; a null part formats as
             // the text "null", which the next step strips out. Example: null, "Ford", "Focus"
-            // gives "null Ford Focus", then "Ford Focus".
-            String value = String.format("%s %s %s", mClaimQuestionResponse.getDraftClaimInfo()
+            // gives "null Ford Focus", then "Ford Focus". No vehicle gives the blank text.
+            String value = mClaimQuestionResponse.getDraftClaimInfo().getVehicleDetails() == null
+                    || mClaimQuestionResponse.getDraftClaimInfo().getVehicleDetails().isEmpty() ? "" : String.format("%s %s %s", mClaimQuestionResponse.getDraftClaimInfo()
                     .getVehicleDetails()
                     .get(0)
                     .getVehTypeYear(), mClaimQuestionResponse.getDraftClaimInfo()
@@ -299,6 +300,7 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
             // Each link in the chain from the first vehicle to its driver contact id is checked,
             // since a missing driver shows the "no driver involved" label.
             if (mClaimQuestionResponse.getDraftClaimInfo().getVehicleDetails() != null
+                    && !mClaimQuestionResponse.getDraftClaimInfo().getVehicleDetails().isEmpty()
                     && mClaimQuestionResponse.getDraftClaimInfo().getVehicleDetails().get(0) != null
                     && mClaimQuestionResponse.getDraftClaimInfo()
                     .getVehicleDetails()
@@ -502,7 +504,6 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
                             && submitClaimResponse.getStatus() != null
                             && 408 == submitClaimResponse.getStatus()
                             .getCode()
-                            && submitClaimResponse.getStatus().getMaxMessageLevel() != null
                             && submitClaimResponse.getStatus().getReason() != null
                             && submitClaimResponse.getStatus()
                             .getReason()
@@ -518,7 +519,8 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
                         Bundle bundle = new Bundle();
                         // The claim number is optional for the time-out screen, so it is added
                         // only when the response carries one.
-                        if (submitClaimResponse.getResponse().getClaimNumber() != null) {
+                        if (submitClaimResponse.getResponse() != null
+                                && submitClaimResponse.getResponse().getClaimNumber() != null) {
                             bundle.putString(KEY_CLAIM_NUMBER,
                                     submitClaimResponse.getResponse().getClaimNumber());
                         }

@@ -30,6 +30,7 @@ import com.brarira.general.droid.common.utils.StringUtils;
 import com.brarira.general.droid.model.pojo.claims.ClaimInformation;
 import com.brarira.general.droid.support.SupportActivity;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -185,9 +186,14 @@ public class ClaimDetailsAccidentInformationActivity extends BaseActivity {
             if (mClaimInformation.lossDate != null && mClaimInformation.lossTime != null) {
                 String readableDate = ClaimInformation.getReadableDate(mClaimInformation.lossDate);
                 String readableTime = mClaimInformation.lossTime;
+                try {
+                    readableTime = new SimpleDateFormat("h:mm a", Locale.US).format(tdf.parse(readableTime));
+                } catch (ParseException ignored) {
+                    // shown as it came
+                }
                 // The zone label is the device's default zone in its standard-time short form,
-                // even during daylight time, and lossTime is shown unformatted; for lossTime
-                // "14:30" and a zone named "EST" this gives "Around 14:30 EST".
+                // even during daylight time; for lossTime "14:30" and a zone named "EST" this gives
+                // "Around 2:30 PM EST".
                 String whenString = String.format("Around %s %s", readableTime, tz.getDisplayName(false, TimeZone.SHORT));
 
                 // The readable date goes on the first line and the "Around" time line goes below

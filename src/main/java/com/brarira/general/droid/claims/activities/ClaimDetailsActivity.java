@@ -212,8 +212,13 @@ public class ClaimDetailsActivity extends BaseActivity implements ClaimDetailsVe
         mCTATextView.setVisibility(View.GONE);
 
         // Every emission rebuilds mClaimSummary from scratch out of the nested claimInformation,
-        // and only then runs the steps that read it.
+        // and only then runs the steps that read it. Without a claim detail the sections stay
+        // hidden.
         mViewModel.getClaimInformation(mClaimNumber).observe(this, response -> {
+            if (response == null || response.data == null || response.data.claimDetail == null) {
+                onClaimDetailsAvailable(null);
+                return;
+            }
             mClaimSummary = new ClaimSummaries();
             mClaimSummary.setNextStepTitle(response.data.claimDetail.claimInformation.nextStepTitle);
             mClaimSummary.setNextStepDescription(response.data.claimDetail.claimInformation.nextStepDescription);

@@ -104,31 +104,35 @@ public class ClaimDetailsAdjusterAdapter extends RecyclerView.Adapter<ClaimDetai
             // Phone Number
             String phoneNumber = adjuster.phoneNumber;
 
-            // Visibility is only ever set to VISIBLE here and never reset, so a recycled holder
-            // that once showed a phone row keeps showing it, with old text, for an adjuster
-            // without one.
+            // The row is shown for a phone number and hidden without one, so a recycled holder
+            // keeps no old number.
             if (!StringUtils.isNullOrEmpty(phoneNumber)) {
                 mPhoneNumberLinearLayout.setVisibility(View.VISIBLE);
                 mPhoneNumberTextView.setText(phoneNumber);
+            } else {
+                mPhoneNumberLinearLayout.setVisibility(View.GONE);
             }
 
             // Extension
             String extension = adjuster.extension;
 
-            // Same rule as the phone row: an empty or null extension leaves whatever visibility
-            // the layout or a previous binding gave.
+            // Same rule as the phone row.
             if (!StringUtils.isNullOrEmpty(extension)) {
                 mExtensionLinearLayout.setVisibility(View.VISIBLE);
                 mExtensionTextView.setText(extension);
+            } else {
+                mExtensionLinearLayout.setVisibility(View.GONE);
             }
 
             // Email
             String email = adjuster.emailAddress;
 
-            // The email row follows the same show-only rule.
+            // The email row follows the same rule.
             if (!StringUtils.isNullOrEmpty(email)) {
                 mEmailLinearLayout.setVisibility(View.VISIBLE);
                 mEmailTextView.setText(email);
+            } else {
+                mEmailLinearLayout.setVisibility(View.GONE);
             }
 
         }

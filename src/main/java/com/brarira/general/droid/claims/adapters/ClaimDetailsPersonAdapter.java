@@ -117,10 +117,11 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
 
             // Set the person's address, or hide it if all fields are null
             if (person.address1 == null && person.address2 == null && person.city == null && person.state == null && person.postalCode == null) {
-                // Views are only hidden, never made visible again. A recycled holder that once hid
-                // a row keeps it hidden for later people.
+                // Each row is hidden for a missing value and shown again for a present one, since
+                // holders are recycled between people.
                 this.addressLinearLayout.setVisibility(View.GONE);
             } else {
+                this.addressLinearLayout.setVisibility(View.VISIBLE);
                 // The second address line is passed only when the first is null, so at most one of
                 // the two lines is shown.
                 String address = StringUtils.createDisplayableAddress(null, person.address1, person.address1 == null ? person.address2 : null, person.city, person.state, person.postalCode, null);
@@ -129,6 +130,7 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
 
             // Set the person's phone number if available
             if (person.phoneNumber != null) {
+                this.phoneNumberLinearLayout.setVisibility(View.VISIBLE);
                 this.phoneNumberTextView.setText(person.phoneNumber);
             } else {
                 this.phoneNumberLinearLayout.setVisibility(View.GONE);
@@ -138,6 +140,7 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
             if (StringUtils.isNullOrEmpty(person.id)) {
                 identificationLayout.setVisibility(View.GONE);
             } else {
+                identificationLayout.setVisibility(View.VISIBLE);
                 idTextView.setText(person.id);
                 // The type is only read when an ID is present. A null type with a non-empty ID
                 // throws here.
@@ -152,6 +155,7 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
 
             // Set whether the person was injured, or hide the view if it's null
             if (person.injured != null) {
+                this.injuredLinearLayout.setVisibility(View.VISIBLE);
                 this.injuredTextView.setText(person.injured);
             } else {
                 this.injuredLinearLayout.setVisibility(View.GONE);
@@ -159,6 +163,7 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
 
             // Set whether the person was transported, or hide the view if it's null
             if (person.transportedFromScene != null) {
+                this.transportedLinearLayout.setVisibility(View.VISIBLE);
                 this.transportedTextView.setText(person.transportedFromScene);
             } else {
                 this.transportedLinearLayout.setVisibility(View.GONE);
@@ -167,6 +172,7 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
             // Set the injury type, or hide the view if it's null
 
             if (person.injuryType != null) {
+                this.injuryTypeLinearLayout.setVisibility(View.VISIBLE);
                 this.injuryTypeTextView.setText(person.injuryType);
             } else {
                 this.injuryTypeLinearLayout.setVisibility(View.GONE);
@@ -175,6 +181,7 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
             // Set the injury details, or hide the view if it's null
 
             if (person.injuryDetails != null) {
+                this.injuryDetailsLinearLayout.setVisibility(View.VISIBLE);
                 this.injuryDetailsTextView.setText(person.injuryDetails);
             } else {
                 this.injuryDetailsLinearLayout.setVisibility(View.GONE);
@@ -184,6 +191,7 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
             // it if the person was in a vehicle.
             if (!mInVehicle) {
                 if (person.witnessOnly != null) {
+                    this.witnessOnlyLinearLayout.setVisibility(View.VISIBLE);
                     this.witnessOnlyTextView.setText(person.witnessOnly);
                 } else {
                     this.witnessOnlyLinearLayout.setVisibility(View.GONE);

@@ -96,4 +96,10 @@ public class ClaimDetailsVehicleAdapter extends RecyclerView.Adapter<RecyclerVie
             return 0;
         }
     }
+
+    @Override
+    public long getItemId(int position) {
+        // Stable ids: each row is the vehicle at its position.
+        return position;
+    }
 }

@@ -77,10 +77,9 @@ public class ClaimProcessStepsAdapter extends RecyclerView.Adapter<ClaimProcessS
             // gives "1 - " followed by the title.
             titleTextView.setText(String.format("%s - %s", getAdapterPosition() + 1, step.getTitle()));
             if (step.getDescription() != null) {
+                descriptionTextView.setVisibility(View.VISIBLE);
                 descriptionTextView.setText(step.getDescription());
             } else {
-                // The description is hidden when it is null but never shown again, so recycled
-                // holders can keep it hidden.
                 descriptionTextView.setVisibility(View.GONE);
             }
         }

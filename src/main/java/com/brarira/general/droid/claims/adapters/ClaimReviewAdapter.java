@@ -183,7 +183,10 @@ public class ClaimReviewAdapter extends RecyclerView.Adapter<ClaimReviewAdapter.
 
             }
             // An "N/A" answer hides only the answer row when the category repeats, but the whole
-            // row, header too, when it starts a new category.
+            // row, header too, when it starts a new category. Other answers show both again, since
+            // holders are recycled.
+            llMain.setVisibility(View.VISIBLE);
+            llAnswer.setVisibility(View.VISIBLE);
             if (tvClaimAnswer.getText().toString().equalsIgnoreCase("N/A")) {
                 if (mPreviousCategory.equalsIgnoreCase(object.getCategoryType())) {
                     llAnswer.setVisibility(View.GONE);

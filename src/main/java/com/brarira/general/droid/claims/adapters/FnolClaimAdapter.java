@@ -70,6 +70,10 @@ public class FnolClaimAdapter extends RecyclerView.Adapter<FnolClaimAdapter.Fnol
 
         @OnClick(R.id.cv_main)
         public void onClick(View view) {
+            // A tap while the row is being removed has no position and is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             ClaimSummaries claimSummaries = mfnolClaimList.get(getAdapterPosition());
             // Position is read when the click happens, so it matches the row's place at that
             // moment.

@@ -151,8 +151,11 @@ public class FnolDraftAdapter extends RecyclerView.Adapter<FnolDraftAdapter.Fnol
                 public void onClick(View v) {
 
                     // getAdapterPosition() returns NO_POSITION (-1) while the item is being
-                    // removed, so a tap then makes get(-1) throw; the listener is also called
-                    // without a null check.
+                    // removed; such a tap is ignored. The listener is called without a null
+                    // check.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     fnolDraftAdapterListener.draftClicked(
                             // get element according to the view position
                             mfnolDraftList.get(getAdapterPosition()),
@@ -168,6 +171,9 @@ public class FnolDraftAdapter extends RecyclerView.Adapter<FnolDraftAdapter.Fnol
 
                     // Same lookup as the call-to-action tap, so the same -1 position rule applies
                     // here.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     fnolDraftAdapterListener.draftViewClicked(
                             // Get element according to the view position
                             mfnolDraftList.get(getAdapterPosition()),
@@ -218,25 +224,22 @@ public class FnolDraftAdapter extends RecyclerView.Adapter<FnolDraftAdapter.Fnol
 
             // Is our title correct, show it
             String title = claim.lossCause;
-            // Never empty, since the separator is always there: a missing city and state still
-            // gives "null, null", so the empty check below always passes.
-            String cityState = String.format("%s, %s", claim.lossCity, claim.lossState);
+            // "City, ST", or the one of them that is given, or empty when both are missing.
+            String cityState = StringUtils.createDisplayableAddress(null, null, null, claim.lossCity, claim.lossState, null, null);
             String date = claim.dateOfLoss;
             String statusTitle = claim.nextStepDescription;
             if (!StringUtils.isNullOrEmpty(title)) {
-                // With a non-empty cause this always adds the location, for example "Collision"
-                // becomes the concatenate_in text with "Collision" and "Austin,TX".
+                // With a non-empty cause and location this adds the location, for example
+                // "Collision" becomes the concatenate_in text with "Collision" and "Austin, TX".
                 if (!StringUtils.isNullOrEmpty(cityState))
                     title = mContext.getString(R.string.concatenate_in, title, cityState);
             } else {
                 // else it's null
                 title = null;
             }
-            // The title is written only when a next-step description exists; otherwise a recycled
-            // row keeps the text from the claim it showed before.
-            if (!StringUtils.isNullOrEmpty(statusTitle)) {
-                titleTextView.setText(title != null ? title : statusTitle);
-            }
+            // The title is always written, so a recycled row keeps no text from the claim it
+            // showed before.
+            titleTextView.setText(title != null ? title : statusTitle);
 
             // Date handling
             if (date != null) {

@@ -75,8 +75,8 @@ public class FnolOutStandingAdapter extends RecyclerView.Adapter<FnolOutStanding
 
     @Override
     public void onBindViewHolder(@NonNull FnolOutStandingViewholder holder, int position) {
-        // Indexes by adapter position, matching the lookup in the click handler.
-        holder.populateViews(mfnolDraftList.get(holder.getAdapterPosition()));
+        // Indexes by the position being bound, which is valid even while updates are pending.
+        holder.populateViews(mfnolDraftList.get(position));
     }
 
     @Override
@@ -216,9 +216,8 @@ public class FnolOutStandingAdapter extends RecyclerView.Adapter<FnolOutStanding
 
             // Is our title correct, show it
             String title = claim.lossCause;
-            // Always non-empty, even when city and state are null, so a present cause always gets
-            // the location added.
-            String cityState = String.format("%s, %s", claim.lossCity, claim.lossState);
+            // "City, ST", or the one of them that is given, or empty when both are missing.
+            String cityState = StringUtils.createDisplayableAddress(null, null, null, claim.lossCity, claim.lossState, null, null);
             String date = claim.dateOfLoss;
             if (!StringUtils.isNullOrEmpty(title)) {
                 if (!StringUtils.isNullOrEmpty(cityState)) {

@@ -134,12 +134,14 @@ public class FnolSingleSelectAdapter extends RecyclerView.Adapter<FnolSingleSele
         }
 
         /**
-         * With null display text the TextView keeps whatever the recycled view last held.
+         * With null display text the TextView is emptied, so a recycled view keeps no old text.
          */
         public void populateViews(ClaimAnswerResponse claimAnswerResponse) {
 
             if (claimAnswerResponse.getDisplayText() != null) {
                 mNameTextView.setText(claimAnswerResponse.getDisplayText());
+            } else {
+                mNameTextView.setText(null);
             }
         }
     }

@@ -128,12 +128,12 @@ public class FnolVehicleAdapter extends RecyclerView.Adapter<FnolVehicleAdapter.
          */
         public void populateViews(PolicyVehicle policyVehicle) {
 
-            // description must be non-null here or equalsIgnoreCase throws.
-            if (policyVehicle.description.equalsIgnoreCase(mContext.getResources().getString(R.string.other_vehicle))) {
+            // A policy vehicle may have no description.
+            if (mContext.getResources().getString(R.string.other_vehicle).equalsIgnoreCase(policyVehicle.description)) {
                 mNameTextView.setText(policyVehicle.description);
-                // This branch never changes visibility, so a recycled row whose VIN view was GONE
-                // stays hidden.
+                // Shown again, since a recycled row may come from a vehicle whose VIN line was GONE.
                 mVINTextView.setText(mContext.getResources().getString(R.string.not_on_policy));
+                mVINTextView.setVisibility(View.VISIBLE);
             } else {
                 mNameTextView.setText(String.format("%s %s", policyVehicle.year, policyVehicle.description));
                 // Only a non-empty VIN is shown, and always masked; otherwise the line is hidden.

@@ -114,16 +114,12 @@ public class FnolAddDriverFragment extends NavigationDrawerBaseFragment {
             break;
         case R.id.btn_continue:
             // Both fields are checked, and each empty one shows its own error, so the user sees
-            // every missing name at once. An error stays visible after the field is filled; only
-            // Continue with both names filled moves on.
+            // every missing name at once; a filled field's error is hidden. Only Continue with both
+            // names filled moves on.
             if (ctilFirstName.etView.getText().length() == 0
                 || ctilLasttName.etView.getText().length() == 0) {
-                if (ctilFirstName.etView.getText().length() == 0) {
-                    tvErrorFirstName.setVisibility(View.VISIBLE);
-                }
-                if (ctilLasttName.etView.getText().length() == 0) {
-                    tvErrorLastName.setVisibility(View.VISIBLE);
-                }
+                tvErrorFirstName.setVisibility(ctilFirstName.etView.getText().length() == 0 ? View.VISIBLE : View.GONE);
+                tvErrorLastName.setVisibility(ctilLasttName.etView.getText().length() == 0 ? View.VISIBLE : View.GONE);
             } else {
                 // Names are saved on the activity so they refill the fields if this screen is
                 // shown again.

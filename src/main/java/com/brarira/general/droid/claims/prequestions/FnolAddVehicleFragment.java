@@ -327,7 +327,8 @@ public class FnolAddVehicleFragment extends NavigationDrawerBaseFragment impleme
 
         @Override
         protected void onPostExecute(retrofit2.Response<VehicleModelsEnvelope> response) {
-            if (response != null && response.isSuccessful()) {
+            // A result arriving after the screen was left is dropped.
+            if (isAdded() && response != null && response.isSuccessful()) {
                 VehicleModelsEnvelope body = response.body();
                 if (body != null) {
                     String[] vehicleModels = body.response.models;
@@ -399,7 +400,7 @@ public class FnolAddVehicleFragment extends NavigationDrawerBaseFragment impleme
 
         @Override
         protected void onPostExecute(String[] results) {
-            if (results != null && results.length > 0 && results[results.length - 1].equals(getResources().getString(R.string.i_dont_know))) {
+            if (isAdded() && results != null && results.length > 0 && results[results.length - 1].equals(getResources().getString(R.string.i_dont_know))) {
                 String[] vehicleMakesNew;
                 vehicleMakesNew = Arrays.copyOf(results, results.length - 1);
                 mMakeArray = vehicleMakesNew;

@@ -333,7 +333,8 @@ public class FnolDateTimeFragment extends NavigationDrawerBaseFragment implement
         llAnswerDateView.setVisibility(View.VISIBLE);
         // DatePicker months are 0-based, hence month + 1: month 0 and day 5 give "-01-05".
         mSelectedDate = String.format(Locale.US, "%04d-%02d-%02d", year, month+1, day);
-        // Selected date changed - verify time also; a time not before now is reset to now
+        // Selected date changed - verify time also; on today (or later) a time not before now is
+        // reset to now
         if (mSelectedTime != null){
             // Expects mSelectedTime to hold at least two colon-separated integers; a value
             // restored from the activity in another form would make Integer.valueOf or the array
@@ -342,10 +343,11 @@ public class FnolDateTimeFragment extends NavigationDrawerBaseFragment implement
             int hour = Integer.valueOf(splitTime[0]);
             int min = Integer.valueOf(splitTime[1]);
             Calendar now = Calendar.getInstance();
-            // Only hour and minute are compared with the current clock, not with the chosen date.
-            // For example, a stored 14:30 with the clock at 14:20 has equal hours and 30 >= 20, so
-            // the time is reset; a stored 14:10 would be kept.
-            if(hour > now.get(Calendar.HOUR_OF_DAY) || (hour == now.get(Calendar.HOUR_OF_DAY) && min >= now.get(Calendar.MINUTE))){
+            String today = String.format(Locale.US, "%04d-%02d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+            // Hour and minute are compared with the current clock only when the chosen date is not
+            // in the past. For example, today with a stored 14:30 and the clock at 14:20 has equal
+            // hours and 30 >= 20, so the time is reset; a stored 14:10 would be kept.
+            if (mSelectedDate.compareTo(today) >= 0 && (hour > now.get(Calendar.HOUR_OF_DAY) || (hour == now.get(Calendar.HOUR_OF_DAY) && min >= now.get(Calendar.MINUTE)))){
                 mSelectedTime = String.format(Locale.US, "%02d:%02d:%202d",
                         now.get(Calendar.HOUR_OF_DAY),
                         now.get(Calendar.MINUTE),

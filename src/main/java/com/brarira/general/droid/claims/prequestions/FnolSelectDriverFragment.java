@@ -197,7 +197,7 @@ public class FnolSelectDriverFragment extends NavigationDrawerBaseFragment imple
      * was chosen, otherwise the vehicle list.
      */
     public void buttonBackClick() {
-        if (DashBoardMainActivity.mSelectedVehicle.equalsIgnoreCase(getActivity().getResources().getString(R.string.other_vehicle))) {
+        if (getActivity().getResources().getString(R.string.other_vehicle).equalsIgnoreCase(DashBoardMainActivity.mSelectedVehicle)) {
             FnolAddVehicleFragment newFragment = new FnolAddVehicleFragment();
             getActivity().getSupportFragmentManager().popBackStack();
             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_frame, newFragment, "add_vehicle_fragment")
@@ -256,7 +256,11 @@ public class FnolSelectDriverFragment extends NavigationDrawerBaseFragment imple
                 driverInfo.firstName.equalsIgnoreCase(getActivity().getResources().getString(R.string.person_not_on_policy))) {
 
 
-            //None and Person not on my policy
+            //None and Person not on my policy: the vehicle no longer points to a removed driver
+            if (DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails() != null &&
+                    DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0) != null) {
+                DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).setVehLossDriverContact(null);
+            }
             if (driverInfo.firstName.equalsIgnoreCase(getActivity().getResources().getString(R.string.no_driver_involved))) {
 
             } else {

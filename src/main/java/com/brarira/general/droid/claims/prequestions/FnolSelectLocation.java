@@ -413,7 +413,7 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
                     DashBoardMainActivity.mClaimDraftRequest.setLossLocationAddress(Address);
 
                     // Navigation happens only for a response with a claim number; any other
-                    // response leaves the progress bar showing and the form hidden.
+                    // response hides the progress bar and shows the form again.
                     mClaimViewModel.getClaimDraft(DashBoardMainActivity.mClaimDraftRequest).observe(this, (ClaimDraftResponse data1) -> {
 
                         if (data1 != null && data1.getClaimNumber() != null) {
@@ -431,6 +431,9 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
                                     .replace(R.id.fl_fragment_frame, fragment, "claims_fragment")
                                     .addToBackStack("claims_fragment")
                                     .commit();
+                        } else {
+                            mProgressBar.setVisibility(View.GONE);
+                            llOuterlayout.setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -478,7 +481,7 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
      * Maps the coordinates to a zone id string, then to that zone's display name, which must match
      * a key of StringUtils.getTimeZones(). The display name comes from the default locale, and an
      * unrecognised id gives GMT by standard TimeZone behaviour. On a match, the picker shows the
-     * name. On a miss, a toast is shown and the picker text is left unchanged.
+     * name. On a miss, a toast is shown and the picker's code and text are left unchanged.
      */
     private void getTimeZone(Location location) {
 
@@ -486,10 +489,10 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
             String timezone = TimeZoneMapper.latLngToTimezoneString(location.getLatitude(), location.getLongitude());
             String id = TimeZone.getTimeZone(timezone).getDisplayName();        //getting Timezone string
             LinkedHashMap<String, String> mFinalTimeZone = StringUtils.getTimeZones();
-            // Assigned before the null check, so a name that is not in the map sets mTimeZoneCode
-            // to null.
-            mCustomTimeZonePickerView.mTimeZoneCode = mFinalTimeZone.get(id);
+            // Assigned only on a match, so a name that is not in the map keeps the previous code
+            // with its text.
             if (mFinalTimeZone.get(id) != null) {
+                mCustomTimeZonePickerView.mTimeZoneCode = mFinalTimeZone.get(id);
                 mCustomTimeZonePickerView.llAnswerView.setVisibility(View.VISIBLE);
                 mCustomTimeZonePickerView.llSelectView.setVisibility(View.GONE);
                 mCustomTimeZonePickerView.mAnswerTextView.setText(id);
@@ -506,8 +509,8 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
     /**
      * Skipped when there is no address or the fragment has no activity. The view changes are
      * posted with runOnUiThread. The city comes from the locality, and the state is found by
-     * matching the admin-area name against getStates() keys; a miss nulls mStateCode, shows a
-     * toast and leaves the state text as it was.
+     * matching the admin-area name against getStates() keys; a miss shows a toast and leaves the
+     * state code and text as they were.
      */
     @Override
     public void addressReceived(Address address) {
@@ -518,8 +521,8 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
                 public void run() {
                     ctilCity.setData(address.getLocality());
                     LinkedHashMap<String, String> mFinalStates = StringUtils.getStates();
-                    mCustomStatePickerView.mStateCode = mFinalStates.get(address.getAdminArea());
                     if (mFinalStates.get(address.getAdminArea()) != null) {
+                        mCustomStatePickerView.mStateCode = mFinalStates.get(address.getAdminArea());
                         mCustomStatePickerView.llAnswerView.setVisibility(View.VISIBLE);
                         mCustomStatePickerView.llSelectView.setVisibility(View.GONE);
                         mCustomStatePickerView.mAnswerTextView.setText(address.getAdminArea());

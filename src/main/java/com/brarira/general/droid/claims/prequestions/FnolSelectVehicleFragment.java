@@ -146,8 +146,8 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                 // Splitting on runs of whitespace means "Jane  Doe" gives ["Jane", "Doe"]. An
                 // empty name gives [""], so userNameArray[0] always exists.
                 String[] userNameArray = userName.trim().split("\\s+");
-                // A single-word or empty name has no last name part
-                String lastName = userNameArray.length > 1 ? userNameArray[1] : "";
+                // A single-word or empty name has no last name part; a middle name is skipped
+                String lastName = userNameArray.length > 1 ? userNameArray[userNameArray.length - 1] : "";
 
                 ArrayList<ClaimContacts> mClaimContactsList = new ArrayList<>();
 
@@ -166,8 +166,9 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                         newPrimaryPhoneEmail.setArea(primaryPhone.phoneAreaOriginal);
                         newPrimaryPhoneEmail.setNumber(primaryPhone.phoneNumberOriginal);
 
-                        // fName and lName on the primary phone are trimmed without a null check.
-                        ClaimContacts claimContacts = new ClaimContacts(new Contact(primaryPhone.fName.trim(), primaryPhone.lName.trim(),
+                        // A name missing on the primary phone is taken from the session name.
+                        ClaimContacts claimContacts = new ClaimContacts(new Contact(primaryPhone.fName != null ? primaryPhone.fName.trim() : userNameArray[0],
+                                primaryPhone.lName != null ? primaryPhone.lName.trim() : lastName,
                                 getActivity().getResources().getString(R.string.no), 1, getActivity().getResources().getString(R.string.person_), newPrimaryPhoneEmail, policyNumber));
                         mClaimContactsList.add(claimContacts);
                     } else {
@@ -335,12 +336,12 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                 break;
             case R.id.btn_continue:
                 // An empty selection shows the error and stays on this screen. mSelectedVehicle
-                // must be non-null here.
-                if (DashBoardMainActivity.mSelectedVehicle.equalsIgnoreCase("")) {
+                // is null for a policy vehicle without a description.
+                if ("".equalsIgnoreCase(DashBoardMainActivity.mSelectedVehicle)) {
                     tvErrorMessage.setVisibility(View.VISIBLE);
                 } else {
                     tvErrorMessage.setVisibility(View.GONE);
-                    if (DashBoardMainActivity.mSelectedVehicle.equalsIgnoreCase(getActivity().getResources().getString(R.string.other_vehicle))) {
+                    if (getActivity().getResources().getString(R.string.other_vehicle).equalsIgnoreCase(DashBoardMainActivity.mSelectedVehicle)) {
                         FnolAddVehicleFragment fnolAddVehicleFragment = new FnolAddVehicleFragment();
                         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                         // The current back-stack entry is popped before the replace, so the next
@@ -404,7 +405,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
         ArrayList<VehicleDetails> vehicleDetailsArrayList = new ArrayList<>();
         VehicleDetails mVehicleDetails = new VehicleDetails();
 
-        if (requestResult.description.equalsIgnoreCase(getActivity().getResources().getString(R.string.other_vehicle))) {
+        if (getActivity().getResources().getString(R.string.other_vehicle).equalsIgnoreCase(requestResult.description)) {
 
             mVehicleDetails.setVehLossIsThirdParty(getActivity().getResources().getString(R.string.no));
 

@@ -378,13 +378,15 @@ public class ClaimStatusUtils {
                     }
                     break;
                 case PhotosUploaded:
-                    // Each link is guarded down to the claim-updates value; if any link is null
-                    // the label stays null and nothing is offered.
+                    // Each link is guarded down to the claim-updates and allow-emails values; if
+                    // any link is null the label stays null and nothing is offered.
                     if (mSettingsService != null
                             && mSettingsService.userPreferences() != null
                             && mSettingsService.userPreferences().emailOptions() != null
                             && mSettingsService.userPreferences().emailOptions().getAllowClaimUpdates() != null
-                            && mSettingsService.userPreferences().emailOptions().getAllowClaimUpdates().getValue() != null) {
+                            && mSettingsService.userPreferences().emailOptions().getAllowClaimUpdates().getValue() != null
+                            && mSettingsService.userPreferences().emailOptions().getAllowEmails() != null
+                            && mSettingsService.userPreferences().emailOptions().getAllowEmails().getValue() != null) {
 
                         // The enroll prompt appears unless both emails and claim updates are
                         // enabled; either one being false is enough to show it.

@@ -66,13 +66,15 @@ public class ClaimDetailsProgressView extends LinearLayout {
         mSegmentsLinearLayout.removeAllViews();
 
         // Pass 0 adds no segment, so totalSteps yields totalSteps - 1 segments. For example, step
-        // 3 of 5 yields segments 1 and 2 completed, 3 active and 4 pending. The circle is only
-        // ever switched to its active background here; this method never applies an inactive one.
+        // 3 of 5 yields segments 1 and 2 completed, 3 active and 4 pending. The circle is active
+        // only when all steps are complete.
         for (int i = 0; i < totalSteps; i++) {
             if (i == 0) {
                 if (currentStep == totalSteps) {
                     // Make the circle active if all steps are complete
                     mFinalSegmentCircle.setBackground(ContextCompat.getDrawable(mContext, R.drawable.background_claim_detail_progress_segment_circle_active));
+                } else {
+                    mFinalSegmentCircle.setBackground(ContextCompat.getDrawable(mContext, R.drawable.background_claim_detail_progress_segment_circle));
                 }
             } else {
                 // Unboxes currentStep; the segment at the current step is active, and the lower

@@ -116,6 +116,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
     private Unbinder mUnBinder;
     private Context mContext;
     private ClaimsFragment parentFragment;
+    private PhoneNumberTextWatcher mPhoneNumberTextWatcher;
     boolean mIsRedirect = false;
 
     public boolean mIsSetMake = false;
@@ -205,7 +206,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Binding happens here for XML-inflated views. The programmatic constructor binds in its
-        // body instead, leaves mUnBinder null, and so skips unbind on detach.
+        // body instead, and its Unbinder comes from the first attach.
         mUnBinder = ButterKnife.bind(mView);
         if (mHasNoBackground) {
             mContactFormParentLayout.setBackground(null);
@@ -218,6 +219,16 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
         // Unbinding is done only when views were bound through this path.
         if (hasBoundView() && mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 
@@ -257,6 +268,8 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
             case R.id.delete_contact:
                 if (mPerson != null) {
                     mPersonList.remove(mPerson);
+                    // Record numbers stay continuous, as after a delete from the list.
+                    savePersonPosition();
                 }
                 ClearText();
                 ShowAlertDialog(true, false);
@@ -490,11 +503,13 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
 
     private void initPerson() {
         // The numbers passed to setupView are input types used as given. The phone field also gets
-        // a formatting watcher, and a new one is added each time the form opens.
+        // a formatting watcher, which replaces the one of an earlier opening.
         ctilFirstName.setupView(mContext, 1, mContext.getString(R.string.first_name), false, parentFragment.parent);
         ctilLasttName.setupView(mContext, 1, mContext.getString(R.string.last_name), false, parentFragment.parent);
         ctilPhone.setupView(mContext, 2, mContext.getString(R.string.phone_number_text), true, parentFragment.parent);
-        ctilPhone.etView.addTextChangedListener(new PhoneNumberTextWatcher(ctilPhone.etView));
+        ctilPhone.etView.removeTextChangedListener(mPhoneNumberTextWatcher);
+        mPhoneNumberTextWatcher = new PhoneNumberTextWatcher(ctilPhone.etView);
+        ctilPhone.etView.addTextChangedListener(mPhoneNumberTextWatcher);
         ctilEmail.setupView(mContext, 32, mContext.getString(R.string.email_address), false, parentFragment.parent);
         ctilAddressOne.setupView(mContext, 1, mContext.getString(R.string.address_line_1), false, parentFragment.parent);
         ctilAddressTwo.setupView(mContext, 1, mContext.getString(R.string.address_line_2), false, parentFragment.parent);

@@ -108,9 +108,7 @@ public class CustomDamagePickerView extends LinearLayout {
 
         this.mSelectedServerDamageParts = mSelectedServerDamageParts;
         this.mSelectedDamageParts = new ArrayList<>();
-        // mContext is set only on this path. The XML constructors leave it null, so the
-        // damage-type selectors and the additional-damage click would throw if the view were built
-        // from XML.
+        // The XML constructors set mContext in initView.
         mContext = context;
         init();
     }
@@ -222,6 +220,7 @@ public class CustomDamagePickerView extends LinearLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
+        mContext = context;
         if (attrs == null) {
             mHasNoBackground = false;
             return;
@@ -273,7 +272,17 @@ public class CustomDamagePickerView extends LinearLayout {
         if (hasBoundView()) {
             if (mUnBinder != null) {
                 mUnBinder.unbind();
+                mUnBinder = null;
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

@@ -37,6 +37,8 @@ public class CustomDisplayDriverView extends FrameLayout implements BaseValidati
     public CustomDisplayDriverView(Context context) {
         super(context);
         inflate();
+        // Built in code, so no onFinishInflate binds it.
+        mUnBinder = ButterKnife.bind(mView);
     }
 
     public CustomDisplayDriverView(Context context, AttributeSet attrs) {
@@ -86,9 +88,21 @@ public class CustomDisplayDriverView extends FrameLayout implements BaseValidati
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Because unbind nulls the fields, this view cannot be shown again after detaching; a
-        // second detach is skipped by hasBoundView, since a second unbind would throw.
-        if (hasBoundView() && mUnBinder != null) mUnBinder.unbind();
+        // Unbind nulls the fields; the next attach binds them again, and a cleared Unbinder is
+        // never unbound twice.
+        if (hasBoundView() && mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
+        }
     }
 
     public void setField(Field value) { mField = value; }

@@ -74,9 +74,21 @@ public class CustomDisplayOwnerView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Unbinding nulls the fields and removes the container's click binding, so the view cannot
-        // be reused after it detaches.
-        if (hasBoundView() && mUnBinder != null) mUnBinder.unbind();
+        // Unbinding nulls the fields and removes the container's click binding; the next attach
+        // binds them again.
+        if (hasBoundView() && mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
+        }
     }
 
     public void setField(Field value) { mField = value; }

@@ -146,7 +146,17 @@ public class CustomDoublePickView extends FrameLayout {
         if (hasBoundView()) {
             if (mUnBinder != null) {
                 mUnBinder.unbind();
+                mUnBinder = null;
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

@@ -111,7 +111,17 @@ public class CustomDriverInfoView extends FrameLayout {
                 // Unbinding nulls all fields, so setDriver after detach throws unless the view is
                 // bound again.
                 mUnBinder.unbind();
+                mUnBinder = null;
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

@@ -56,8 +56,8 @@ public class CustomFreeFormView extends LinearLayout {
     public CustomFreeFormView(Context context) {
         super(context);
         inflate();
-        // Only this constructor binds immediately and sets mContext and listeners; views inflated
-        // from XML never run init() and leave mContext null.
+        // Only this constructor binds immediately; views inflated from XML bind and run init() in
+        // onFinishInflate.
         ButterKnife.bind(this);
         this.mContext = context;
         init();
@@ -133,8 +133,7 @@ public class CustomFreeFormView extends LinearLayout {
                 tilFreeForm.setVisibility(View.VISIBLE);
                 llSelectView.setVisibility(View.GONE);
                 etFreeForm.requestFocus();
-                // mContext is set only by the one-argument constructor, which is also the only
-                // path that registers this listener.
+                // mContext is set by each constructor before this listener is registered.
                 InputMethodManager imm = (InputMethodManager)mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etFreeForm, InputMethodManager.SHOW_IMPLICIT);
             }
@@ -163,6 +162,7 @@ public class CustomFreeFormView extends LinearLayout {
      * Checks and retrieves values from XML
      */
     private void initView(Context context, AttributeSet attrs) {
+        mContext = context;
         if (attrs == null) {
             mHasNoBackground = false;
 
@@ -209,6 +209,7 @@ public class CustomFreeFormView extends LinearLayout {
         // A second bind call after the constructor's own; its Unbinder is the one released on
         // detach.
         mUnBinder = ButterKnife.bind(mView);
+        init();
 
         if (mHasNoBackground) {
             mFreeFormParentLayout.setBackground(null);
@@ -220,10 +221,20 @@ public class CustomFreeFormView extends LinearLayout {
         super.onDetachedFromWindow();
 
         if (hasBoundView()) {
-            // unbind() throws if repeated, so detaching twice without a new bind fails.
+            // unbind() throws if repeated, so the Unbinder is cleared; the next attach binds again.
             if (mUnBinder != null) {
                 mUnBinder.unbind();
+                mUnBinder = null;
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 }

@@ -186,6 +186,7 @@ public class CustomInsuredContactFormView extends LinearLayout {
 
 
     private void initView(Context context, AttributeSet atts) {
+        mContext = context;
         if (atts == null) {
             mHasNoBackground = false;
         } else {
@@ -239,6 +240,16 @@ public class CustomInsuredContactFormView extends LinearLayout {
         // Unbind View
         if (hasBoundView() && mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 }

@@ -129,11 +129,21 @@ public class CustomSingleSelectView extends LinearLayout  implements FnolSingleS
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Unbinds only when views are bound and an Unbinder exists; views created in code keep no
-        // Unbinder and are never unbound here.
+        // Unbinds only when views are bound and an Unbinder exists; views created in code get
+        // their Unbinder on the first attach.
         if(hasBoundView() && mUnBinder != null)
         {
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

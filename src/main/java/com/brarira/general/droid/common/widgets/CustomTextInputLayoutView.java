@@ -192,9 +192,19 @@ public class CustomTextInputLayoutView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Unbinding twice throws, so a second detach without a new bind will fail.
+        // Unbinding twice throws, so the Unbinder is cleared; the next attach binds again.
         if (hasBoundView() && mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 }

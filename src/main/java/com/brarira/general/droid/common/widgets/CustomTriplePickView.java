@@ -128,6 +128,16 @@ public class CustomTriplePickView extends FrameLayout implements BaseValidatingV
         super.onDetachedFromWindow();
         if (hasBoundView() && mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 
@@ -170,8 +180,9 @@ public class CustomTriplePickView extends FrameLayout implements BaseValidatingV
         // change to mListener.
         mTriplePickRadioGroup.setOnCheckedChangeListener(null);
         mQuestionTextView.setText(mField.getLabelRequired(mContext));
-        // clearCheck does not reset mValue, so a value chosen earlier is still returned.
+        // The value is cleared with the check, so no earlier answer is returned.
         mTriplePickRadioGroup.clearCheck();
+        mValue = null;
 
         if (mOnCheckedChangeListener == null) {
             addOnCheckedChangeListener();
@@ -205,7 +216,8 @@ public class CustomTriplePickView extends FrameLayout implements BaseValidatingV
         // Programmatic changes run with the listener detached so mListener sees only user choices.
         mTriplePickRadioGroup.setOnCheckedChangeListener(null);
         mTriplePickRadioGroup.clearCheck();
-        // A null answer leaves nothing checked, but mValue keeps its previous value.
+        // A null answer leaves nothing checked and no value.
+        mValue = null;
         if (pAnswerValue != null) {
             String selectedValue = mStrings.getTriState(pAnswerValue);
             DisplayValue[] validVals = mField.getValidValues();

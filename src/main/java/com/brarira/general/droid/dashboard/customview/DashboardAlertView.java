@@ -90,6 +90,16 @@ public class DashboardAlertView extends LinearLayout {
         // the fields have been cleared.
         if (hasBoundView() && mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

@@ -47,6 +47,8 @@ public class DashboardSinglePaymentOptionView extends FrameLayout {
     public DashboardSinglePaymentOptionView(Context context) {
         super(context);
         init();
+        // Built in code, so no onFinishInflate binds it.
+        mUnBinder = ButterKnife.bind(mView);
     }
 
     public DashboardSinglePaymentOptionView(Context context, @Nullable AttributeSet attrs) {
@@ -77,8 +79,8 @@ public class DashboardSinglePaymentOptionView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Binding runs only in onFinishInflate, which is called only when the view comes from XML;
-        // a view built in code keeps null fields and setInfo would throw on them.
+        // onFinishInflate is called only when the view comes from XML; a view built in code is
+        // bound in its constructor.
         mUnBinder = ButterKnife.bind(mView);
     }
 
@@ -91,7 +93,17 @@ public class DashboardSinglePaymentOptionView extends FrameLayout {
         if (hasBoundView()) {
             if (mUnBinder != null) {
                 mUnBinder.unbind();
+                mUnBinder = null;
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

@@ -68,8 +68,8 @@ public class ESignView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Only views inflated from XML reach onFinishInflate; without it there is no binding, and
-        // clicks never reach onClick.
+        // Only views inflated from XML reach onFinishInflate; a view built in code is bound when it
+        // is first attached.
         mUnBinder = ButterKnife.bind(mView);
     }
 
@@ -81,9 +81,19 @@ public class ESignView extends LinearLayout {
         if (hasBoundView()) {
             if (mUnBinder != null) {
                 mUnBinder.unbind();
+                mUnBinder = null;
             }
 
 
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

@@ -74,6 +74,16 @@ public class CoverageDetailsAlertView extends LinearLayout {
 		super.onDetachedFromWindow();
 		if (hasBoundView() && mUnBinder != null) {
 			mUnBinder.unbind();
+			mUnBinder = null;
+		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Bindings released on an earlier detach are made again.
+		if (mUnBinder == null && mView != null) {
+			mUnBinder = ButterKnife.bind(mView);
 		}
 	}
 

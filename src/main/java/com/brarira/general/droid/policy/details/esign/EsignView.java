@@ -69,8 +69,8 @@ public class EsignView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Binding happens here, not in init(), so it only takes place when the view is inflated
-        // from XML. Views made in code never get bound, and their click handler never fires.
+        // Binding happens here, not in init(), for a view inflated from XML. Views made in code are
+        // bound when they are first attached.
         mUnBinder = ButterKnife.bind(mView);
     }
 
@@ -81,9 +81,19 @@ public class EsignView extends LinearLayout {
         // This check is needed because onFinishInflate may never have run, which leaves mUnBinder
         // null.
         if (mUnBinder != null) {
-            // Unbind throws if it is called twice. A second detach after re-attach would throw
-            // unless the view is bound again.
+            // Unbind throws if it is called twice, so the Unbinder is cleared; a re-attach binds
+            // again.
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 

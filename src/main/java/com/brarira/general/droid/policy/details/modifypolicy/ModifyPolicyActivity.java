@@ -393,17 +393,13 @@ public class ModifyPolicyActivity extends BaseActivity implements SuccessListene
             mScheduleCallbackView.setDisabled(getString(R.string.callback_scheduled));
         } else {
             mScheduledCallbackLinearLayout.setVisibility(View.GONE);
-            // A null Fonolo result leaves the button in whatever state it had. That is the loading
-            // state after a resume, unless a single-callback option has already enabled it.
+            // A null Fonolo result means the service is open now, so the button is active.
             mFonoloOutOfHoursHoursOfOperation = mViewModel.checkBetweenHours(mFonoloHoursOfOperationArray);
 
-            // TODO: should we handle the null case?
-            if (mFonoloOutOfHoursHoursOfOperation != null) {
-                if (mFonoloOutOfHoursHoursOfOperation.isClosedForDay) {
-                    mScheduleCallbackView.setClosedToday();
-                } else {
-                    mScheduleCallbackView.setActive();
-                }
+            if (mFonoloOutOfHoursHoursOfOperation != null && mFonoloOutOfHoursHoursOfOperation.isClosedForDay) {
+                mScheduleCallbackView.setClosedToday();
+            } else {
+                mScheduleCallbackView.setActive();
             }
         }
     }
@@ -420,10 +416,10 @@ public class ModifyPolicyActivity extends BaseActivity implements SuccessListene
                 if (mSingleCallbackSalesOption.status.equalsIgnoreCase(getString(R.string.text_active))) {
                     mIsactiveSales = true;
                 }
-                // A pending callback keeps the button disabled. The option only enables it when
-                // nothing is scheduled.
-                if (mScheduledCallbackTime == null) {
-                    mScheduleCallbackView.setActive();
+                // The button is redrawn as the schedules do, once the hours and the current
+                // callback are known: a pending callback or a closed day keeps it disabled.
+                if (mFonoloSupportTimesRetrieved && mHasScheduledCallbackData) {
+                    handleScheduleCallbackView();
                 }
             }
         });
@@ -437,8 +433,8 @@ public class ModifyPolicyActivity extends BaseActivity implements SuccessListene
                 if (mSingleCallbackCSOption.status.equalsIgnoreCase(getString(R.string.text_active))) {
                     mIsactiveCS = true;
                 }
-                if (mScheduledCallbackTime == null) {
-                    mScheduleCallbackView.setActive();
+                if (mFonoloSupportTimesRetrieved && mHasScheduledCallbackData) {
+                    handleScheduleCallbackView();
                 }
             }
         });

@@ -83,6 +83,16 @@ public class PolicyDetailsSinglePaymentOptionView extends LinearLayout {
         // Only unbind when the views are bound
         if (hasBoundView() && mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on an earlier detach are made again.
+        if (mUnBinder == null && mView != null) {
+            mUnBinder = ButterKnife.bind(mView);
         }
     }
 
