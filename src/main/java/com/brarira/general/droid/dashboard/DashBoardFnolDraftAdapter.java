@@ -118,17 +118,23 @@ public class DashBoardFnolDraftAdapter extends RecyclerView.Adapter<DashBoardFno
         public DashBoardFnolDraftViewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The listener is called without a null check and with getAdapterPosition() unchecked,
-            // so a tap during a removal animation can pass -1 into the list lookup.
+            // The listener is called without a null check; a tap during a removal animation has no
+            // adapter position and is ignored.
             callToActionTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     fnolDraftAdapterListener.draftClicked(mfnolDraftList.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
             llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     fnolDraftAdapterListener.draftViewClicked(mfnolDraftList.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
@@ -145,9 +151,9 @@ public class DashBoardFnolDraftAdapter extends RecyclerView.Adapter<DashBoardFno
             }
 
             String clauseForLoss = model.lossCause;
-            // This string is never null or empty, even when both parts are null. Example: null and
-            // null give "null,null", so the loss cause is always joined with an address.
-            String clauseForAddress = String.format("%s,%s", model.lossCity, model.lossState);
+            // "City, ST", or the one of them that is given, or empty when both are missing, so
+            // the loss cause is joined only with an address that exists.
+            String clauseForAddress = StringUtils.createDisplayableAddress(null, null, null, model.lossCity, model.lossState, null, null);
             String clausePart2 = model.dateOfLoss;
             String accidentType = model.nextStepDescription;
 
@@ -157,11 +163,8 @@ public class DashBoardFnolDraftAdapter extends RecyclerView.Adapter<DashBoardFno
             } else if (!StringUtils.isNullOrEmpty(clauseForAddress)) {
                 clauseForLoss = mContext.getString(R.string.concatenate_in, clauseForLoss, clauseForAddress);
             }
-            // The title is set only when nextStepDescription is present. Otherwise a recycled row
-            // keeps the title from its previous claim.
-            if (!StringUtils.isNullOrEmpty(accidentType)) {
-                titleTextView.setText(clauseForLoss != null ? clauseForLoss : accidentType);
-            }
+            // The title is always set, so a recycled row keeps no title from its previous claim.
+            titleTextView.setText(clauseForLoss != null ? clauseForLoss : accidentType);
 
             if (clausePart2 != null) {
                 dateTextView.setText(clausePart2);

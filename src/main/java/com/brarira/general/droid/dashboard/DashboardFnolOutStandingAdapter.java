@@ -181,9 +181,9 @@ public class DashboardFnolOutStandingAdapter extends RecyclerView.Adapter<Dashbo
             }
 
             String clauseForLoss = model.lossCause;
-            // This string is never null or empty, even when both parts are null. Example: null and
-            // null give "null,null", so the loss cause is always joined with an address.
-            String clauseForAddress = String.format("%s,%s", model.lossCity, model.lossState);
+            // "City, ST", or the one of them that is given, or empty when both are missing, so
+            // the loss cause is joined only with an address that exists.
+            String clauseForAddress = StringUtils.createDisplayableAddress(null, null, null, model.lossCity, model.lossState, null, null);
             String clausePart2 = model.dateOfLoss;
 
             // an empty loss cause counts as none

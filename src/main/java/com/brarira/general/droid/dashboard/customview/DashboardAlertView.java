@@ -29,8 +29,7 @@ import com.brarira.general.droid.model.pojo.policy.PolicyCategory;
 public class DashboardAlertView extends LinearLayout {
 
     /**
-     * This is only ever set to true and is never reset. Once any setInfo call matches a rule, the
-     * view stays visible for later calls.
+     * Reset by each setInfo call and set to true when a rule matches.
      */
     private boolean mShouldDisplay = false;
 
@@ -109,6 +108,8 @@ public class DashboardAlertView extends LinearLayout {
      *
      */
     public void setInfo(DashboardInfoResponse.DashboardInfoData dashboardInfoData) {
+        // Each call decides anew whether the alert is shown.
+        mShouldDisplay = false;
         // The checks below are independent if statements, not else-if. When several match, the
         // last text and tint set win.
         PolicyCategory policyCategory = PolicyCategory.fromString(dashboardInfoData.getPolicyCategory());

@@ -108,11 +108,13 @@ public class DashboardSinglePaymentOptionView extends FrameLayout {
     }
 
     /**
-     * Later matching blocks overwrite earlier text, and mShouldDisplay is never reset to false, so
-     * one true result stays true across calls on the same view. The dueDetailsItem argument may be
+     * Later matching blocks overwrite earlier text, and mShouldDisplay is reset on each call, so it
+     * is true only when a case of this call matched. The dueDetailsItem argument may be
      * null, which only turns off the renewal and accept-payment cases.
      */
     public void setInfo(final DashboardInfoResponse.DashboardInfoData dashboardInfoData, final GetDueDetailsResponse.PaymentDueDetailsItem dueDetailsItem) {
+        // Each call decides anew whether the card is shown.
+        mShouldDisplay = false;
 
         PolicyCategory policyCategory = PolicyCategory.fromString(dashboardInfoData.getPolicyCategory());
         boolean hasNoDueAmount = StringUtils.isNoAmountDue(dashboardInfoData.getCurrentDueAmount());
@@ -360,10 +362,12 @@ public class DashboardSinglePaymentOptionView extends FrameLayout {
             lateFeeMessage = dashboardInfoData.getLateFeeMessage();
         }
 
-        // Empty messages are skipped, so the late-fee view keeps its layout visibility.
+        // Empty messages hide the late-fee view, so no earlier message stays shown.
         if (lateFeeMessage != null && !lateFeeMessage.isEmpty()) {
             mLateFeesPaymentMessage.setVisibility(VISIBLE);
             mLateFeesPaymentMessage.setText(lateFeeMessage);
+        } else {
+            mLateFeesPaymentMessage.setVisibility(GONE);
         }
 
     }

@@ -107,9 +107,14 @@ public class PolicyDetailsSinglePaymentOptionView extends LinearLayout {
         boolean isReinstatable = dashboardInfo.isReinstatable();
         boolean isCurrentDueAmountEmpty = StringUtils.isNoAmountDue(dashboardInfo.getCurrentDueAmount());
         String currentDueDate = dashboardInfo.getCurrentDueDate();
-        // A null amount becomes "0.00" so the parseDouble calls below do not get null. This also
-        // means the later currentDueAmount == null checks are never true.
+        // A null, empty or non-numeric amount becomes "0.00" so the parseDouble calls below get a
+        // number. This also means the later currentDueAmount == null checks are never true.
         String currentDueAmount = dashboardInfo.getCurrentDueAmount() == null ? "0.00" : dashboardInfo.getCurrentDueAmount();
+        try {
+            Double.parseDouble(currentDueAmount);
+        } catch (NumberFormatException e) {
+            currentDueAmount = "0.00";
+        }
         // The renewal option is hidden both when no due details exist and when the combined
         // renewal amount is empty or zero.
         boolean isRenewalDownPmtViewHidden = dueDetails == null || StringUtils.isNoAmountDue(dueDetails.renewalDownPaymentPlusCurrentDueAmount);

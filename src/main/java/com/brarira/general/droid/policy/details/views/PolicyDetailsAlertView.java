@@ -51,7 +51,7 @@ public class PolicyDetailsAlertView extends LinearLayout {
     private View mView;
 
     /**
-     * Only set to true by setInfo, so once any alert matched it stays true for later calls.
+     * Reset by each setInfo call and set to true when an alert matches.
      */
     private boolean mShouldDisplay = false;
 
@@ -126,6 +126,8 @@ public class PolicyDetailsAlertView extends LinearLayout {
      * matches, the last one sets the text.
      */
     public void setInfo(DashboardInfoResponse.DashboardInfoData info) {
+        // Each call decides anew whether the alert is shown.
+        mShouldDisplay = false;
 
         PolicyCategory policyCategory = PolicyCategory.fromString(info.getPolicyCategory());
         // True when no amount is due. The log below prints its negation as "isBaldue".
