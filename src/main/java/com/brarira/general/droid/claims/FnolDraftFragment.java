@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -241,8 +242,8 @@ public class FnolDraftFragment extends NavigationDrawerBaseFragment
    * Sorts the list in place by date of loss in MM/dd/yyyy form and returns that same list, or null
    * when given null. The comparator compares the second argument's date to the first's, which
    * gives descending order: a loss on the 10th of a month comes before one on the 5th of that
-   * month. A date that fails to parse makes that comparison return 0, so the pair is treated as
-   * equal.
+   * month. A date that is missing or fails to parse sorts as the oldest, so the order stays
+   * consistent.
    */
   private ArrayList<ClaimSummaries> sortDates(ArrayList<ClaimSummaries> claimSummaries) {
     // A new formatter is made on each call because SimpleDateFormat holds mutable parse state.
@@ -250,12 +251,16 @@ public class FnolDraftFragment extends NavigationDrawerBaseFragment
     if (claimSummaries != null) {
       Collections.sort(claimSummaries, new Comparator<ClaimSummaries>() {
         public int compare(ClaimSummaries schedule2, ClaimSummaries schedule1) {
-          try {
-            return sdf.parse(schedule1.getDateOfLoss()).compareTo(sdf.parse(schedule2.getDateOfLoss()));
-          } catch (ParseException e) {
-            e.printStackTrace();
+          Date[] dates = {new Date(0), new Date(0)};
+          String[] texts = {schedule1.getDateOfLoss(), schedule2.getDateOfLoss()};
+          for (int i = 0; i < 2; i++) {
+            try {
+              dates[i] = texts[i] == null ? dates[i] : sdf.parse(texts[i]);
+            } catch (ParseException e) {
+              e.printStackTrace();
+            }
           }
-          return 0;
+          return dates[0].compareTo(dates[1]);
         }
       });
     }

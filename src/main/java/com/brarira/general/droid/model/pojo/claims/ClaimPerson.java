@@ -49,8 +49,8 @@ public class ClaimPerson implements Parcelable {
     claimPerson.name = lastName;
     claimPerson.id = person.getDriversLicense();
     claimPerson.address1 = person.getAddress1();
-    // This copies address1 into address2, while address3 is never set.
-    claimPerson.address2 = person.getAddress1();
+    // address3 is never set.
+    claimPerson.address2 = person.getAddress2();
     claimPerson.city = person.getCity();
     claimPerson.state = person.getState();
     claimPerson.postalCode = person.getPostalCode();

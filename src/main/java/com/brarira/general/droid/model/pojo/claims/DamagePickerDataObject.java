@@ -24,7 +24,7 @@ public class DamagePickerDataObject {
                     + "\"isSelected\":" + "\"false\"},\n" + "{" + "\"code\":" + "\"passengerFrontWheel\","
                     + "\"mId\":" + "12," + "\"mParentFieldId\":" + "\"passenger-side-front-wheel\",\"value\":"
                     + "\"Passenger Front Wheel\"," + "\"isSelected\":" + "\"false\"},\n" + "{" + "\"code\":"
-                    + "\"driverFender\"," + "\"mId\":" + "LF," + "\"mParentFieldId\":" + "219," + "\"value\":"
+                    + "\"driverFender\"," + "\"mId\":" + "LF," + "\"mParentFieldId\":" + "\"driver-side-fender\"," + "\"value\":"
                     + "\"Driver Fender\"," + "\"isSelected\":" + "\"false\"},\n" + "{" + "\"code\":" + "\"hood\","
                     + "\"mId\":" + "11," + "\"mParentFieldId\":" + "\"hood\"," + "\"value\":" + "\"Hood\","
                     + "\"isSelected\":" + "\"false\"},\n" + "{" + "\"code\":" + "\"passengerFender\"," + "\"mId\":"

@@ -202,8 +202,8 @@ public class Person implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Hashes the first name, so this throws when mFirstName is null.
-        return mFirstName.hashCode();
+        // No file descriptors are written.
+        return 0;
     }
 
     @Override
@@ -361,8 +361,12 @@ public class Person implements Parcelable {
             builder.append("\n");
         }
 
-        if (mCountry != null && !mCountry.isEmpty())
+        if (mCountry != null && !mCountry.isEmpty()) {
+            // The country goes on its own line, also when no postal code ended the one before.
+            if (builder.length() > 0 && builder.charAt(builder.length() - 1) != '\n')
+                builder.append("\n");
             builder.append(mCountry);
+        }
 
         // strip off a trailing \n
         if (builder.length() > 1 && builder.charAt(builder.length() - 1) == '\n')

@@ -293,7 +293,8 @@ public class PersonData implements Parcelable
     @Override
     public int describeContents()
     {
-        return mFirstName.hashCode();
+        // No file descriptors are written.
+        return 0;
     }
 
     @Override

@@ -176,7 +176,6 @@ public enum ResponseKey {
     /**
      * Maps a key string back to its constant by listing each case explicitly, so a constant with
      * no case here cannot be reached. AccidentAddress_Detail1 has a case, but
-     * MyVehicle_Driver_WhoWasDriving, OtherVehicle_Passenger_DontHaveInfo,
      * AccidentAddress_Detail2's siblings under other prefixes and the AccidentDetails_* aliases do
      * not all appear, so a string equal to their text resolves to whatever constant owns that
      * case, or throws.
@@ -231,6 +230,7 @@ public enum ResponseKey {
             case ("accidentDetails.additionalDetails") : return AccidentAdditionalDetails;
             case ("myVehicle.vehicleOwnerInfo") : return MyVehicle_OwnerInfo;
             case ("myVehicle.haveOwnerInfo") : return MyVehicle_HaveOwnerInfo;
+            case ("myVehicle.driver.whoWasDriving") : return MyVehicle_Driver_WhoWasDriving;
             case ("myVehicle.driver.firstName") : return MyVehicle_Driver_FirstName;
             case ("myVehicle.driver.lastName") : return MyVehicle_Driver_LastName;
             case ("myVehicle.driver.phoneNumber") : return MyVehicle_Driver_PhoneNumber;
@@ -301,6 +301,7 @@ public enum ResponseKey {
             // "otherVehicles.otherVehicles[x].passengers[x].zip" is the form expected for any
             // vehicle and passenger index.
             case ("otherVehicles.otherVehicles[x].passengers") : return OtherVehicle_Passengers;
+            case ("otherVehicles.otherVehicles[x].passengers[x].dontHaveInfo") : return OtherVehicle_Passenger_DontHaveInfo;
             case ("otherVehicles.otherVehicles[x].passengers[x].firstName") : return OtherVehicle_Passenger_FirstName;
             case ("otherVehicles.otherVehicles[x].passengers[x].lastName") : return OtherVehicle_Passenger_LastName;
             case ("otherVehicles.otherVehicles[x].passengers[x].phoneNumber") : return OtherVehicle_Passenger_PhoneNumber;

@@ -1,9 +1,11 @@
 package com.brarira.general.droid.model.pojo.claims;
 
+import java.io.Serializable;
+
 /**
  * Wraps one damage entry as a String so lists of damages can be passed around as objects.
  */
-public class VehicleDamage {
+public class VehicleDamage implements Serializable {
 
 	private String vehicleDamage;
 

@@ -40,7 +40,7 @@ public enum PolicyDocumentType {
 			case "idCard" : return IDCards;
 			case "currentInvoice" : return CurrentInvoice;
 			case "policyApplication" : return Application;
-			// "pdf" falls here too, so fromString(Pdf.toString()) returns null rather than Pdf.
+			case "pdf" : return Pdf;
 			default: return null;
 		}
 	}
