@@ -56,6 +56,14 @@ public class SupportTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Lets the answers still on their way arrive: the callback options are asked for more than once. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+    }
+
     /** Returns from the started screen with RESULT_OK, as it does when its request succeeded. */
     private static void returnOk(Activity from, Intent started) {
         shadowOf(from).receiveResult(started, Activity.RESULT_OK, null);
@@ -80,12 +88,22 @@ public class SupportTest extends AppTestCase {
         for (JsonElement day : supportData.getAsJsonObject("hours").getAsJsonArray("callback")) {
             day.getAsJsonObject().addProperty("isClosedForDay", true);
         }
+        SupportActivity closed = openSupport();
+        waitUntil("the callback options have arrived", () -> field(closed, "mSingleCallbackCSOption") != null
+                && field(closed, "mSingleCallbackSalesOption") != null);
+        settle();
+        assertEquals(closed.getString(R.string.schedule_callback) + "\n" + closed.getString(R.string.closed_today),
+                label(closed, R.id.csb_schedule_callback));
+        assertTrue(!closed.findViewById(R.id.csb_schedule_callback).isEnabled());
+
+        for (JsonElement day : supportData.getAsJsonObject("hours").getAsJsonArray("callback")) {
+            day.getAsJsonObject().addProperty("isClosedForDay", false);
+        }
         supportData.getAsJsonObject("callbackSchedules").add("cs", new com.google.gson.JsonArray());
         supportData.getAsJsonObject("callbackSchedules").add("sales", new com.google.gson.JsonArray());
-        SupportActivity closed = openSupport();
-        waitUntil("the callback button says it is closed today", () -> label(closed, R.id.csb_schedule_callback)
-                .equals(closed.getString(R.string.schedule_callback) + "\n" + closed.getString(R.string.closed_today)));
-        assertTrue(!closed.findViewById(R.id.csb_schedule_callback).isEnabled());
+        SupportActivity withoutSlots = openSupport();
+        waitUntil("the open callback service is offered without slots", () -> withoutSlots.findViewById(R.id.csb_schedule_callback).isEnabled());
+        assertEquals(withoutSlots.getString(R.string.schedule_callback), label(withoutSlots, R.id.csb_schedule_callback));
     }
 
     @Test
@@ -148,7 +166,8 @@ public class SupportTest extends AppTestCase {
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_fragment_frame, new FnolMaintenanceFragment()).commit();
         waitForScreen(activity, FnolMaintenanceFragment.class);
-        waitUntil("the callback button is active", () -> activity.findViewById(R.id.csb_schedule_callback).isEnabled());
+        waitUntil("the callback button is active and the option has arrived", () -> activity.findViewById(R.id.csb_schedule_callback).isEnabled()
+                && (boolean) field(shown(activity), "mIsactiveCS"));
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith(server.url() + "web/feedback?surveyId=3"));
         assertEquals(0, SharedPreferencesRepository.getOLFeedbackPromptLaunchCount(activity));
 
@@ -165,6 +184,24 @@ public class SupportTest extends AppTestCase {
         assertEquals(ScheduleCallbackActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals(2, schedule.getParcelableArrayListExtra("key_callback_schedules").size());
         assertTrue(schedule.getBooleanExtra("key_status_active", false));
+    }
+
+    @Test
+    public void maintenanceScreenStaysClosedTodayWhenTheCallbackOptionsArrive() {
+        for (JsonElement day : server.state.getAsJsonObject("support").getAsJsonObject("hours").getAsJsonArray("callback")) {
+            day.getAsJsonObject().addProperty("isClosedForDay", true);
+        }
+        DashBoardMainActivity activity = launch();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_fragment_frame, new FnolMaintenanceFragment()).commit();
+        waitForScreen(activity, FnolMaintenanceFragment.class);
+
+        waitUntil("the callback options have arrived", () -> field(shown(activity), "mSingleCallbackCSOption") != null
+                && field(shown(activity), "mSingleCallbackSalesOption") != null);
+        settle();
+        assertEquals(activity.getString(R.string.schedule_callback) + "\n" + activity.getString(R.string.closed_today),
+                label(activity, R.id.csb_schedule_callback));
+        assertTrue(!activity.findViewById(R.id.csb_schedule_callback).isEnabled());
     }
 
     @Test
