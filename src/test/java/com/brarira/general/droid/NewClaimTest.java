@@ -25,6 +25,15 @@ import com.brarira.general.droid.dashboard.DashBoardMainActivity;
 import com.google.gson.JsonObject;
 
 import com.brarira.general.droid.common.widgets.CustomStatePickerView;
+import com.brarira.general.droid.common.widgets.CustomTextInputLayoutView;
+import com.brarira.general.droid.claims.prequestions.FnolDateTimeFragment;
+import com.brarira.general.droid.claims.prequestions.FnolSelectLocation;
+import com.brarira.general.droid.model.pojo.claims.Contact;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -123,21 +132,93 @@ public class NewClaimTest extends AppTestCase {
     }
 
     @Test
-    public void placeFromTheDevicesLocationFillsTheStateCityAndTimeZone() {
+    public void driverAndTimeChangedOnTheWayKeepWhatWasChosenLast() {
+        DashBoardMainActivity activity = launch();
+        click(activity.findViewById(R.id.fab_start_claim));
+        tapRow(activity, R.id.rv_vehicles, 0, R.id.ll_main);
+        click(activity.findViewById(R.id.btn_continue));
+        tapRow(activity, R.id.rv_persons, 1, R.id.ll_main);
+        tapRow(activity, R.id.rv_persons, 2, R.id.ll_main);
+        click(activity.findViewById(R.id.btn_continue));
+        waitForScreen(activity, FnolDateTimeFragment.class);
+
+        click(activity.findViewById(R.id.iv_time));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 59);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        click(activity.findViewById(R.id.iv_date));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(activity.findViewById(R.id.btn_start_claim));
+        waitForScreen(activity, FnolSelectLocation.class);
+        typePlace(activity);
+        waitForScreen(activity, ClaimsFragment.class);
+
+        JsonObject draft = newestClaim().getAsJsonObject("draft");
+        assertTrue(draft.get("lossDate").getAsString().endsWith("23:59:00"));
+        JsonObject vehicle = draft.getAsJsonArray("vehicleDetails").get(0).getAsJsonObject();
+        assertTrue(!vehicle.has("vehLossDriverContact") || vehicle.get("vehLossDriverContact").isJsonNull());
+    }
+
+    @Test
+    public void policyDetailsWithGapsStillMakeTheVehicleAndClaimant() {
+        JsonObject policy = server.policy("AU1234567");
+        policy.addProperty("insuredName", "Jane Q Doe");
+        JsonObject phone = policy.getAsJsonArray("phoneOpts").get(0).getAsJsonObject();
+        phone.remove("fName");
+        phone.remove("lName");
+        policy.getAsJsonArray("vehicles").get(1).getAsJsonObject().remove("description");
+        DashBoardMainActivity activity = launch();
+
+        firstSteps(activity, 1, 0, 1, 8);
+
+        Contact claimant = DashBoardMainActivity.mClaimDraftRequest.getClaimContacts().get(0).getContact();
+        assertEquals("Jane Doe", claimant.getFirstName() + " " + claimant.getLastName());
+        typePlace(activity);
+        waitForScreen(activity, ClaimsFragment.class);
+        assertEquals("Ford", newestClaim().getAsJsonObject("draft").getAsJsonArray("vehicleDetails").get(0)
+                .getAsJsonObject().get("vehTypeMake").getAsString());
+    }
+
+    @Test
+    public void draftTheServerRefusesBringsTheFormBack() {
+        DashBoardMainActivity activity = launch();
+        firstSteps(activity, 0, 0, 1, 8);
+        DashBoardMainActivity.mClaimDraftRequest.setPolicyNumber("AU0000000");
+
+        typePlace(activity);
+
+        waitUntil("the form is back", () -> activity.findViewById(R.id.ll_outerlayout).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.pb_progress).getVisibility() == View.GONE);
+        click(activity.findViewById(R.id.btn_back));
+        waitForScreen(activity, FnolDateTimeFragment.class);
+    }
+
+    /** Gives the device a position and the geocoder the address there. */
+    private DashBoardMainActivity launchAt(double latitude, double longitude, String city, String adminArea) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location columbus = new Location(LocationManager.GPS_PROVIDER);
-        columbus.setLatitude(39.96);
-        columbus.setLongitude(-83.0);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, columbus);
+        Location position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLatitude(latitude);
+        position.setLongitude(longitude);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, position);
         Address address = new Address(Locale.US);
-        address.setLocality("Columbus");
-        address.setAdminArea("Ohio");
+        address.setLocality(city);
+        address.setAdminArea(adminArea);
         DashBoardMainActivity activity = launch();
         shadowOf((Geocoder) field(field(CustomApplication.getInstance().getComponents(), "locationService"), "mGeocoder"))
                 .setFromLocation(Collections.singletonList(address));
+        return activity;
+    }
+
+    @Test
+    public void placeFromTheDevicesLocationFillsTheStateCityAndTimeZone() {
+        DashBoardMainActivity activity = launchAt(39.96, -83.0, "Columbus", "Ohio");
         firstSteps(activity, 0, 0, 1, 8);
 
         click(activity.findViewById(R.id.ll_location));
@@ -152,5 +233,22 @@ public class NewClaimTest extends AppTestCase {
         waitForScreen(activity, ClaimsFragment.class);
         JsonObject place = newestClaim().getAsJsonObject("draft").getAsJsonArray("lossLocationAddress").get(0).getAsJsonObject();
         assertEquals("Columbus, OH", place.get("city").getAsString() + ", " + place.get("state").getAsString());
+    }
+
+    @Test
+    public void locationOutsideTheStatesAndZonesKeepsThePickedOnes() {
+        DashBoardMainActivity activity = launchAt(51.5, -0.12, "London", "England");
+        firstSteps(activity, 0, 0, 1, 8);
+        pick(activity.findViewById(R.id.cspv_state), "OH - Ohio");
+        pick(activity.findViewById(R.id.cspv_time_zone), "EST - Eastern Standard Time");
+
+        click(activity.findViewById(R.id.ll_location));
+        waitUntil("the city is filled in", () -> "London".equals(((CustomTextInputLayoutView) activity.findViewById(R.id.ctil_city))
+                .etView.getText().toString()));
+        click(activity.findViewById(R.id.btn_continue));
+
+        waitForScreen(activity, ClaimsFragment.class);
+        JsonObject place = newestClaim().getAsJsonObject("draft").getAsJsonArray("lossLocationAddress").get(0).getAsJsonObject();
+        assertEquals("London, OH", place.get("city").getAsString() + ", " + place.get("state").getAsString());
     }
 }
