@@ -14,6 +14,9 @@ import com.brarira.general.droid.claims.prequestions.FnolSelectVehicleFragment;
 import com.brarira.general.droid.dashboard.DashBoardMainActivity;
 import com.brarira.general.droid.model.repository.OfflineApiCacheRepository;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +41,24 @@ public class ClaimsListTest extends AppTestCase {
         assertEquals(1, resolved.getAdapter().getItemCount());
         assertEquals("Theft in Akron, OH", rowText(resolved, 0, R.id.tv_title));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_claims).getVisibility());
+    }
+
+    @Test
+    public void claimsWithoutAPlaceOrDateShowTheirCauseAlone() {
+        JsonArray claims = server.policy("AU1234567").getAsJsonArray("claims");
+        for (JsonElement claim : claims) {
+            claim.getAsJsonObject().remove("lossCity");
+            claim.getAsJsonObject().remove("lossState");
+        }
+        claims.get(0).getAsJsonObject().remove("dateOfLoss");
+        DashBoardMainActivity activity = launch();
+
+        RecyclerView drafts = activity.findViewById(R.id.rv_draft_claims);
+        RecyclerView open = activity.findViewById(R.id.rv_outstanding_claims);
+        assertEquals(2, drafts.getAdapter().getItemCount());
+        assertEquals("Hail", rowText(drafts, 0, R.id.tv_title));
+        assertEquals(View.VISIBLE, drafts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_no_date).getVisibility());
+        assertEquals("Collision", rowText(open, 0, R.id.tv_title));
     }
 
     @Test
