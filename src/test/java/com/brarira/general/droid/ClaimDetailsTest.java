@@ -19,6 +19,9 @@ import com.brarira.general.droid.claims.activities.ClaimProcessStepsActivity;
 import com.brarira.general.droid.claims.activities.ClaimVehicleInformationActivity;
 import com.brarira.general.droid.dashboard.DashBoardMainActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -95,6 +98,58 @@ public class ClaimDetailsTest extends AppTestCase {
         click(((RecyclerView) adjusters.findViewById(R.id.rv_adjusters)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_phone_number));
         assertEquals("tel:18005550177", shadowOf(adjusters).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * Scrolls the list to its end, so rows are bound to recycled holders, and checks that each row
+     * on screen shows the view exactly when the row at its position has the value: rows from 8 on.
+     */
+    private static void scrollAndCheckRows(Activity activity, int listId, int viewId) {
+        RecyclerView list = activity.findViewById(listId);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        waitUntil("the last row is shown", () -> list.findViewHolderForAdapterPosition(last) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            assertEquals("row " + position, position >= 8 ? View.VISIBLE : View.GONE,
+                    list.getChildAt(i).findViewById(viewId).getVisibility());
+        }
+    }
+
+    @Test
+    public void recycledAdjusterRowsShowOnlyTheirOwnPhone() {
+        JsonObject claim = server.claim("CLM1001");
+        JsonObject adjuster = claim.getAsJsonArray("adjusters").get(0).getAsJsonObject();
+        JsonArray adjusters = new JsonArray();
+        for (int i = 0; i < 16; i++) {
+            JsonObject contact = adjuster.deepCopy();
+            if (i < 8) {
+                contact.remove("phoneNumber");
+            }
+            adjusters.add(contact);
+        }
+        claim.add("adjusters", adjusters);
+        ClaimDetailsActivity details = openFromList(R.id.rv_outstanding_claims);
+
+        click(details.findViewById(R.id.tv_adjuster_information));
+        ClaimDetailsAdjusterInformationActivity adjustersScreen = follow(details, ClaimDetailsAdjusterInformationActivity.class);
+        waitForList(adjustersScreen, R.id.rv_adjusters, 16);
+        scrollAndCheckRows(adjustersScreen, R.id.rv_adjusters, R.id.ll_phone_number);
+    }
+
+    @Test
+    public void claimWithoutDetailsKeepsItsSectionsHidden() {
+        DashBoardMainActivity list = launch();
+        ClaimDetailsActivity details = Robolectric.buildActivity(ClaimDetailsActivity.class,
+                new Intent(list, ClaimDetailsActivity.class).putExtra("key_claim_summary", "CLM2002")).setup().get();
+
+        waitUntil("the claim's details have been asked for", () -> details.getSupportActionBar().getTitle() == null);
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals(View.GONE, details.findViewById(R.id.tv_accident_information).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.rv_vehicles_involved).getVisibility());
     }
 
     @Test

@@ -33,7 +33,6 @@ public class ClaimDetailsAdjusterAdapter extends RecyclerView.Adapter<ClaimDetai
     public ClaimDetailsAdjusterAdapter(Context context, ClaimAdjuster[] adjusters) {
         mContext = context;
         mClaimAdjusters = adjusters;
-        // Stable ids are declared, but getItemId is not overridden here.
         setHasStableIds(true);
     }
 
@@ -51,6 +50,12 @@ public class ClaimDetailsAdjusterAdapter extends RecyclerView.Adapter<ClaimDetai
     @Override
     public void onBindViewHolder(AdjusterViewHolder holder, int position) {
         holder.setupViews();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Stable ids: each row is the item at its position.
+        return position;
     }
 
     @Override

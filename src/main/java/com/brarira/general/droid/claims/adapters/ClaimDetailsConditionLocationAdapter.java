@@ -24,8 +24,6 @@ public class ClaimDetailsConditionLocationAdapter extends RecyclerView.Adapter<C
     public ClaimDetailsConditionLocationAdapter(Context context, List<ClaimVehicle.ConditionLocationEntry> entries) {
         mContext = context;
         mConditionLocationEntries = entries;
-
-        // Stable ids are declared without an overridden getItemId.
         setHasStableIds(true);
     }
 
@@ -39,6 +37,12 @@ public class ClaimDetailsConditionLocationAdapter extends RecyclerView.Adapter<C
     @Override
     public void onBindViewHolder(ConditionLocationViewHolder holder, int position) {
         holder.setupViews();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Stable ids: each row is the item at its position.
+        return position;
     }
 
     @Override

@@ -23,8 +23,6 @@ public class ClaimDetailsDamageAreaAdapter extends RecyclerView.Adapter<ClaimDet
     public ClaimDetailsDamageAreaAdapter(Context context, List<String> damageAreas) {
         mContext = context;
         mDamageAreas = damageAreas;
-
-        // Stable ids are turned on, but getItemId is not overridden.
         setHasStableIds(true);
     }
 
@@ -38,6 +36,12 @@ public class ClaimDetailsDamageAreaAdapter extends RecyclerView.Adapter<ClaimDet
     @Override
     public void onBindViewHolder(DamageAreaViewHolder holder, int position) {
         holder.setupViews();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Stable ids: each row is the item at its position.
+        return position;
     }
 
     @Override

@@ -24,8 +24,6 @@ public class ClaimDetailsDamageDetailAdapter extends RecyclerView.Adapter<ClaimD
     public ClaimDetailsDamageDetailAdapter(Context context, List<ClaimVehicle.DamageDetail> details) {
         mContext = context;
         mDamageDetails = details;
-
-        // Stable ids are turned on, but getItemId is not overridden here.
         setHasStableIds(true);
     }
 
@@ -39,6 +37,12 @@ public class ClaimDetailsDamageDetailAdapter extends RecyclerView.Adapter<ClaimD
     @Override
     public void onBindViewHolder(DamageDetailViewHolder holder, int position) {
         holder.setupViews();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Stable ids: each row is the item at its position.
+        return position;
     }
 
     @Override

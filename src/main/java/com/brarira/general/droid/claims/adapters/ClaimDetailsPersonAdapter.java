@@ -236,6 +236,12 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
      * A null array counts as zero people.
      */
     @Override
+    public long getItemId(int position) {
+        // Stable ids: each row is the item at its position.
+        return position;
+    }
+
+    @Override
     public int getItemCount() {
         if (mPeople != null) {
             return mPeople.length;
