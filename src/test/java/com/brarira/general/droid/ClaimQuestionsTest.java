@@ -154,6 +154,23 @@ public class ClaimQuestionsTest extends AppTestCase {
     }
 
     @Test
+    public void reviewOfADraftWithoutAVehicleSaysItIsUnknown() {
+        ReviewClaimFragment review = answerAll();
+        ((com.brarira.general.droid.model.pojo.claims.ClaimResponse.Response) review.getArguments()
+                .getSerializable(ReviewClaimFragment.KEY_CLAIM_REVIEW_RESPONSE)).getDraftClaimInfo().getVehicleDetails().clear();
+
+        ReviewClaimFragment again = new ReviewClaimFragment();
+        again.setArguments(review.getArguments());
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_frame, again).commit();
+        waitForScreen(activity, ReviewClaimFragment.class);
+        waitUntil("the review is filled", () -> shown(activity) == again
+                && activity.findViewById(R.id.pb_progress).getVisibility() == View.GONE);
+
+        assertEquals(activity.getString(R.string.unknown), text(activity.getWindow().getDecorView(), R.id.tv_vehicle));
+        assertEquals("Jane Doe", text(activity.getWindow().getDecorView(), R.id.tv_reporter));
+    }
+
+    @Test
     public void submitTimingOutOrFailingShowsItsOutcome() {
         answerAll();
         server.claim(DRAFT).addProperty("backEndTimesOut", true);
