@@ -197,6 +197,23 @@ public class NewClaimTest extends AppTestCase {
         waitForScreen(activity, FnolDateTimeFragment.class);
     }
 
+    @Test
+    public void placeFieldsWorkAfterTheyWereDetachedAndAttachedAgain() {
+        DashBoardMainActivity activity = launch();
+        firstSteps(activity, 0, 0, 1, 8);
+        View city = activity.findViewById(R.id.ctil_city);
+        android.view.ViewGroup parent = (android.view.ViewGroup) city.getParent();
+        int index = parent.indexOfChild(city);
+        parent.removeView(city);
+        parent.addView(city, index);
+
+        typePlace(activity);
+
+        waitForScreen(activity, ClaimsFragment.class);
+        assertEquals("Columbus", newestClaim().getAsJsonObject("draft").getAsJsonArray("lossLocationAddress").get(0)
+                .getAsJsonObject().get("city").getAsString());
+    }
+
     /** Gives the device a position and the geocoder the address there. */
     private DashBoardMainActivity launchAt(double latitude, double longitude, String city, String adminArea) {
         Application app = RuntimeEnvironment.getApplication();
