@@ -20,6 +20,7 @@ import com.brarira.general.droid.claims.FnolTimeOutFragment;
 import com.brarira.general.droid.claims.RedirectFnolFragment;
 import com.brarira.general.droid.claims.ReviewClaimFragment;
 import com.brarira.general.droid.common.widgets.CustomContactFormView;
+import com.brarira.general.droid.model.pojo.claims.PersonData;
 import com.brarira.general.droid.common.widgets.CustomFreeFormView;
 import com.brarira.general.droid.common.widgets.CustomTextInputLayoutView;
 import com.brarira.general.droid.dashboard.DashBoardMainActivity;
@@ -58,8 +59,8 @@ public class ClaimQuestionsTest extends AppTestCase {
         waitForQuestion("What happened?");
     }
 
-    /** Answers every question of the draft, one of each type, and waits for the review. */
-    private ReviewClaimFragment answerAll() {
+    /** Answers the draft's questions up to the other parties' contact form. */
+    private CustomContactFormView answerUpToTheOthersInvolved() {
         resumeDraft();
         tapRow(activity, R.id.rv_vehicles, 0, R.id.ll_main);
         next();
@@ -71,9 +72,18 @@ public class ClaimQuestionsTest extends AppTestCase {
         ((CustomFreeFormView) activity.findViewById(R.id.parent_free_form).getParent()).setData("Rear-ended at a light");
         next();
         waitForQuestion("Who else was involved?");
-        ((CustomTextInputLayoutView) activity.findViewById(R.id.ctil_first_name)).setData("Pat");
-        ((CustomTextInputLayoutView) activity.findViewById(R.id.ctil_last_name)).setData("Lee");
-        CustomContactFormView form = (CustomContactFormView) activity.findViewById(R.id.parent_contact_form).getParent();
+        return (CustomContactFormView) activity.findViewById(R.id.parent_contact_form).getParent();
+    }
+
+    private void typeName(String first, String last) {
+        ((CustomTextInputLayoutView) activity.findViewById(R.id.ctil_first_name)).setData(first);
+        ((CustomTextInputLayoutView) activity.findViewById(R.id.ctil_last_name)).setData(last);
+    }
+
+    /** Answers every question of the draft, one of each type, and waits for the review. */
+    private ReviewClaimFragment answerAll() {
+        CustomContactFormView form = answerUpToTheOthersInvolved();
+        typeName("Pat", "Lee");
         click(form.findViewById(R.id.btn_continue));
         waitForQuestion("How can we reach you?");
         next();
@@ -113,6 +123,31 @@ public class ClaimQuestionsTest extends AppTestCase {
         back();
         waitForQuestion("Tell us what happened");
         assertEquals("Rear-ended at a light", ((TextView) activity.findViewById(R.id.et_free_form)).getText().toString());
+    }
+
+    @Test
+    public void otherPartiesKeepContinuousRecordNumbersAfterADelete() {
+        CustomContactFormView form = answerUpToTheOthersInvolved();
+        typeName("Pat", "Lee");
+        click(form.findViewById(R.id.ll_save_and_add));
+        typeName("Sam", "Roe");
+        click(form.findViewById(R.id.ll_save_and_add));
+        typeName("Kim", "Poe");
+        click(form.findViewById(R.id.btn_continue));
+        RecyclerView people = activity.findViewById(R.id.rv_person_detail);
+        waitUntil("three people are listed", () -> people.getAdapter().getItemCount() == 3 && people.findViewHolderForAdapterPosition(0) != null);
+
+        click(people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewMoreBtn));
+        click(form.findViewById(R.id.delete_contact));
+        click(form.findViewById(R.id.ll_add_another_contact));
+        typeName("Lou", "Doe");
+        click(form.findViewById(R.id.btn_continue));
+
+        StringBuilder records = new StringBuilder();
+        for (PersonData person : form.mPersonList) {
+            records.append(person.getmPersonRecord()).append(person.getFirstName()).append(' ');
+        }
+        assertEquals("1Sam 2Kim 3Lou ", records.toString());
     }
 
     @Test

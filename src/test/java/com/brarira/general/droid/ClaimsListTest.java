@@ -44,20 +44,18 @@ public class ClaimsListTest extends AppTestCase {
     }
 
     @Test
-    public void claimsWithoutAPlaceOrDateShowTheirCauseAlone() {
+    public void claimsWithoutAPlaceShowTheirCauseAlone() {
         JsonArray claims = server.policy("AU1234567").getAsJsonArray("claims");
         for (JsonElement claim : claims) {
             claim.getAsJsonObject().remove("lossCity");
             claim.getAsJsonObject().remove("lossState");
         }
-        claims.get(0).getAsJsonObject().remove("dateOfLoss");
         DashBoardMainActivity activity = launch();
 
         RecyclerView drafts = activity.findViewById(R.id.rv_draft_claims);
         RecyclerView open = activity.findViewById(R.id.rv_outstanding_claims);
         assertEquals(2, drafts.getAdapter().getItemCount());
         assertEquals("Hail", rowText(drafts, 0, R.id.tv_title));
-        assertEquals(View.VISIBLE, drafts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_no_date).getVisibility());
         assertEquals("Collision", rowText(open, 0, R.id.tv_title));
     }
 

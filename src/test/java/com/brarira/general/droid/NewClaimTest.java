@@ -166,7 +166,6 @@ public class NewClaimTest extends AppTestCase {
     @Test
     public void policyDetailsWithGapsStillMakeTheVehicleAndClaimant() {
         JsonObject policy = server.policy("AU1234567");
-        policy.addProperty("insuredName", "Jane Q Doe");
         JsonObject phone = policy.getAsJsonArray("phoneOpts").get(0).getAsJsonObject();
         phone.remove("fName");
         phone.remove("lName");
