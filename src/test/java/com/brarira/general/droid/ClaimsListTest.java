@@ -57,6 +57,7 @@ public class ClaimsListTest extends AppTestCase {
         assertEquals(2, drafts.getAdapter().getItemCount());
         assertEquals("Hail", rowText(drafts, 0, R.id.tv_title));
         assertEquals("Collision", rowText(open, 0, R.id.tv_title));
+        assertEquals("Theft", rowText(activity.findViewById(R.id.rv_resolved_claims), 0, R.id.tv_title));
     }
 
     @Test

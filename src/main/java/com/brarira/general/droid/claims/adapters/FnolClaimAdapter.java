@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.brarira.general.droid.R;
+import com.brarira.general.droid.common.utils.StringUtils;
 import com.brarira.general.droid.model.pojo.claims.ClaimSummaries;
 
 import java.util.ArrayList;
@@ -92,8 +93,10 @@ public class FnolClaimAdapter extends RecyclerView.Adapter<FnolClaimAdapter.Fnol
             }
 
             String title;
-            title = mContext.getString(R.string.format_cause_location,
-                    claimSummaries.lossCause, claimSummaries.lossCity + ", " + claimSummaries.lossState);
+            // The place is "City, ST", or the part that is given; without one the cause stands alone.
+            String place = StringUtils.createDisplayableAddress(null, null, null, claimSummaries.lossCity, claimSummaries.lossState, null, null);
+            title = place.isEmpty() ? claimSummaries.lossCause : mContext.getString(R.string.format_cause_location,
+                    claimSummaries.lossCause, place);
             titleTextView.setText(title);
 
             dateTextView.setText(claimSummaries.dateOfLoss);
