@@ -123,6 +123,14 @@ public abstract class AppTestCase {
         fail("Timed out waiting until " + what);
     }
 
+    /** Lets the answers still on their way arrive, for a check that nothing more changes. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();

@@ -144,10 +144,7 @@ public class ClaimDetailsTest extends AppTestCase {
                 new Intent(list, ClaimDetailsActivity.class).putExtra("key_claim_summary", "CLM2002")).setup().get();
 
         waitUntil("the claim's details have been asked for", () -> details.getSupportActionBar().getTitle() == null);
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            idle();
-        }
+        settle();
         assertEquals(View.GONE, details.findViewById(R.id.tv_accident_information).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.rv_vehicles_involved).getVisibility());
     }

@@ -56,14 +56,6 @@ public class SupportTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Lets the answers still on their way arrive: the callback options are asked for more than once. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            idle();
-        }
-    }
-
     /** Returns from the started screen with RESULT_OK, as it does when its request succeeded. */
     private static void returnOk(Activity from, Intent started) {
         shadowOf(from).receiveResult(started, Activity.RESULT_OK, null);

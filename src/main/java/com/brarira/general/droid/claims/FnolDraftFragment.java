@@ -251,16 +251,16 @@ public class FnolDraftFragment extends NavigationDrawerBaseFragment
     if (claimSummaries != null) {
       Collections.sort(claimSummaries, new Comparator<ClaimSummaries>() {
         public int compare(ClaimSummaries schedule2, ClaimSummaries schedule1) {
-          Date[] dates = {new Date(0), new Date(0)};
-          String[] texts = {schedule1.getDateOfLoss(), schedule2.getDateOfLoss()};
-          for (int i = 0; i < 2; i++) {
-            try {
-              dates[i] = texts[i] == null ? dates[i] : sdf.parse(texts[i]);
-            } catch (ParseException e) {
-              e.printStackTrace();
-            }
+          return lossDate(schedule1).compareTo(lossDate(schedule2));
+        }
+
+        private Date lossDate(ClaimSummaries claim) {
+          try {
+            return claim.getDateOfLoss() == null ? new Date(0) : sdf.parse(claim.getDateOfLoss());
+          } catch (ParseException e) {
+            e.printStackTrace();
+            return new Date(0);
           }
-          return dates[0].compareTo(dates[1]);
         }
       });
     }
