@@ -375,10 +375,10 @@ public class FnolDraftFragment extends NavigationDrawerBaseFragment
    */
   @Override
   public void claimClicked(String claimSummary, int position) {
-    // Only the claim's string is passed, under "key_claim_summary". Taps on outstanding claims
+    // Only the claim's string is passed, under KEY_CLAIM_SUMMARY. Taps on outstanding claims
     // open ClaimDetailsActivity the same way.
     Intent claimDetailsIntent = new Intent(getActivity(), ClaimDetailsActivity.class);
-    claimDetailsIntent.putExtra("key_claim_summary", claimSummary);
+    claimDetailsIntent.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, claimSummary);
     startActivity(claimDetailsIntent);
   }
 
@@ -391,7 +391,7 @@ public class FnolDraftFragment extends NavigationDrawerBaseFragment
   @Override
   public void outStandingClicked(String claimSummary, int position) {
     Intent claimDetailsIntent = new Intent(getActivity(), ClaimDetailsActivity.class);
-    claimDetailsIntent.putExtra("key_claim_summary", claimSummary);
+    claimDetailsIntent.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, claimSummary);
     startActivity(claimDetailsIntent);
   }
 

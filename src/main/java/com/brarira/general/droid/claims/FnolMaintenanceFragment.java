@@ -180,7 +180,7 @@ public class FnolMaintenanceFragment extends NavigationDrawerBaseFragment implem
                     } else {
                         // Only the first phone option is used, as area code followed by number
                         // with no separator.
-                        mUserPhoneNumber = options.get(0).phoneAreaOriginal + "" + options.get(0).phoneNumberOriginal;
+                        mUserPhoneNumber = options.get(0).phoneAreaOriginal + options.get(0).phoneNumberOriginal;
                     }
                 } else {
                     mUserPhoneNumber = null;

@@ -98,9 +98,9 @@ public class FnolSuccessFragment extends NavigationDrawerBaseFragment {
         switch (view.getId()) {
             case R.id.btn_claim_details:
                 Intent claimDetalisActivity = new Intent(getActivity(), ClaimDetailsActivity.class);
-                // The claim number is passed under "key_claim_summary", not under
+                // The claim number is passed under KEY_CLAIM_SUMMARY, not under
                 // KEY_CLAIM_DETAILS; it may be empty if no arguments were given.
-                claimDetalisActivity.putExtra("key_claim_summary", mClaimNumber);
+                claimDetalisActivity.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, mClaimNumber);
                 startActivity(claimDetalisActivity);
 
                 break;

@@ -106,7 +106,7 @@ public class FnolTimeOutFragment extends NavigationDrawerBaseFragment {
             case R.id.btn_claim_details:
                 Intent claimDetalisActivity = new Intent(getActivity(), ClaimDetailsActivity.class);
                 // Reached only when the button is visible, meaning the claim number is non-empty.
-                claimDetalisActivity.putExtra("key_claim_summary", mClaimNumber);
+                claimDetalisActivity.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, mClaimNumber);
                 startActivity(claimDetalisActivity);
                 break;
             case R.id.tv_claims_dashboard:

@@ -390,12 +390,12 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
      */
     public String setDateTime(String dateTime) {
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            SimpleDateFormat sdf = new SimpleDateFormat(DateUtils.SERVER_DATE_TIME_FORMAT, Locale.US);
             Date date = sdf.parse(dateTime);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
 
-            sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            sdf = new SimpleDateFormat(DateUtils.SERVER_DATE_TIME_FORMAT, Locale.US);
             date = sdf.parse(dateTime);
             java.text.DateFormat mediumTimeFormat = DateFormat.getTimeFormat(getActivity());
             String time = mediumTimeFormat.format(date);

@@ -43,8 +43,7 @@ public class ClaimDetailsAdjusterAdapter extends RecyclerView.Adapter<ClaimDetai
     @Override
     public AdjusterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_claim_details_adjuster, parent, false);
-        final AdjusterViewHolder vh = new AdjusterViewHolder(listItemView);
-        return vh;
+        return new AdjusterViewHolder(listItemView);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ClaimDetailsConditionLocationAdapter extends RecyclerView.Adapter<C
     @Override
     public ConditionLocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_claim_details_condition_location, parent, false);
-        final ConditionLocationViewHolder vh = new ConditionLocationViewHolder(listItemView);
-        return vh;
+        return new ConditionLocationViewHolder(listItemView);
     }
 
     @Override

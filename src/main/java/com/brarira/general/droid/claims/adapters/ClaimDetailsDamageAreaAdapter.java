@@ -29,8 +29,7 @@ public class ClaimDetailsDamageAreaAdapter extends RecyclerView.Adapter<ClaimDet
     @Override
     public DamageAreaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_claim_details_damage_area, parent, false);
-        final DamageAreaViewHolder vh = new DamageAreaViewHolder(listItemView);
-        return vh;
+        return new DamageAreaViewHolder(listItemView);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ClaimDetailsDamageDetailAdapter extends RecyclerView.Adapter<ClaimD
     @Override
     public DamageDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_claim_details_damage_detail, parent, false);
-        final DamageDetailViewHolder vh = new DamageDetailViewHolder(listItemView);
-        return vh;
+        return new DamageDetailViewHolder(listItemView);
     }
 
     @Override

@@ -103,9 +103,9 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
 
             // Set the title
             if (mInVehicle) {
-                // Any type other than "Driver" is labelled as a passenger here. A null type
+                // Any type other than DRIVER is labelled as a passenger here. A null type
                 // throws.
-                this.titleTextView.setText(person.type.equals("Driver") ? mContext.getString(R.string.driver) : mContext.getString(R.string.passenger));
+                this.titleTextView.setText(person.type.equals(ClaimPerson.DRIVER) ? mContext.getString(R.string.driver) : mContext.getString(R.string.passenger));
             } else {
                 // Outside a vehicle the title is numbered from one. For example, position 2 is
                 // shown as person 3.
@@ -144,9 +144,9 @@ public class ClaimDetailsPersonAdapter extends RecyclerView.Adapter<ClaimDetails
                 idTextView.setText(person.id);
                 // The type is only read when an ID is present. A null type with a non-empty ID
                 // throws here.
-                if (person.type.equals("Driver")) {
+                if (person.type.equals(ClaimPerson.DRIVER)) {
                     idTitleTextView.setText(mContext.getString(R.string.drivers_id));
-                } else if (person.type.equals("Passenger")) {
+                } else if (person.type.equals(ClaimPerson.PASSENGER)) {
                     idTitleTextView.setText(mContext.getString(R.string.passengers_id));
                 } else {
                     idTitleTextView.setText(mContext.getString(R.string.persons_id));

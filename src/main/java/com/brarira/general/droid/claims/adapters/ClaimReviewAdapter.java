@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.brarira.general.droid.R;
+import com.brarira.general.droid.common.widgets.CustomDamagePickerView;
 import com.brarira.general.droid.common.widgets.OpenSansTextView;
 import com.brarira.general.droid.model.pojo.claims.DamagePickerDataObject;
 import com.brarira.general.droid.model.pojo.claims.DisplayValueData;
@@ -168,13 +169,13 @@ public class ClaimReviewAdapter extends RecyclerView.Adapter<ClaimReviewAdapter.
                 // listed leaves the answer empty.
                 if(mAnswerData.equalsIgnoreCase("")){
                     switch (vehicleDamagePicker.getDamageType()){
-                        case "noDamage":
+                        case CustomDamagePickerView.NO_DAMAGE:
                             mAnswerData = mContext.getString(R.string.no_damage_to_vehicle);
                             break;
-                        case "totalLoss":
+                        case CustomDamagePickerView.TOTAL_LOSS:
                             mAnswerData = mContext.getString(R.string.damage_all_over_vehicle);
                             break;
-                        case "partialDamage":
+                        case CustomDamagePickerView.PARTIAL_DAMAGE:
                             mAnswerData = mContext.getString(R.string.some_damage_to_vehicle);
                             break;
                     }

@@ -20,7 +20,6 @@ import com.brarira.general.droid.dashboard.DashBoardMainActivity;
 import com.brarira.general.droid.model.pojo.claims.ClaimContacts;
 import com.brarira.general.droid.model.pojo.claims.Contact;
 import com.brarira.general.droid.model.pojo.claims.ReportedBy;
-import com.brarira.general.droid.model.pojo.claims.VehicleDetails;
 
 /**
  * This Class used to get FnolAdd Driver Fragment
@@ -143,7 +142,7 @@ public class FnolAddDriverFragment extends NavigationDrawerBaseFragment {
                 // add(1, ...) assumes index 0 already holds a contact. With an empty list it
                 // throws IndexOutOfBoundsException.
                 DashBoardMainActivity.mClaimDraftRequest.getClaimContacts().add(1, new ClaimContacts(contact));
-                ((VehicleDetails) DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0)).setVehLossDriverContact(new ReportedBy("2"));
+                DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).setVehLossDriverContact(new ReportedBy("2"));
                 FnolDateTimeFragment mFnolDateTimeFragment = new FnolDateTimeFragment();
                 // The current entry is popped before the replace, so this screen is not left on
                 // the back stack behind the date/time screen.
