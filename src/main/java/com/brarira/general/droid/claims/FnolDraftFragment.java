@@ -250,8 +250,8 @@ public class FnolDraftFragment extends NavigationDrawerBaseFragment
     final SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
     if (claimSummaries != null) {
       Collections.sort(claimSummaries, new Comparator<ClaimSummaries>() {
-        public int compare(ClaimSummaries schedule2, ClaimSummaries schedule1) {
-          return lossDate(schedule1).compareTo(lossDate(schedule2));
+        public int compare(ClaimSummaries first, ClaimSummaries second) {
+          return lossDate(second).compareTo(lossDate(first));
         }
 
         private Date lossDate(ClaimSummaries claim) {

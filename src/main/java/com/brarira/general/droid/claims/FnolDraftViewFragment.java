@@ -109,11 +109,11 @@ public class FnolDraftViewFragment extends NavigationDrawerBaseFragment {
     public void backClick() {
         if (!Constants.mIsDashboardClaim) {
             DashBoardMainActivity.clearValues();
-            FnolDraftFragment mDraftsFragment = new FnolDraftFragment();
+            FnolDraftFragment draftsFragment = new FnolDraftFragment();
             // This fragment is popped first so the draft list replaces it rather than stacking
             // above it.
             getActivity().getSupportFragmentManager().popBackStack();
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_frame, mDraftsFragment, "draft_fragment").addToBackStack("draft_fragment").commit();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_frame, draftsFragment, "draft_fragment").addToBackStack("draft_fragment").commit();
         } else {
             DashBoardMainActivity.clearValues();
             getActivity().getSupportFragmentManager().popBackStack();
@@ -124,7 +124,7 @@ public class FnolDraftViewFragment extends NavigationDrawerBaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cta:
-                ClaimsFragment mDraftsFragment = new ClaimsFragment();
+                ClaimsFragment claimsFragment = new ClaimsFragment();
                 Bundle args = new Bundle();
                 // The claim flow reads these shared flags, so they must be set before the
                 // transaction is committed.
@@ -134,9 +134,9 @@ public class FnolDraftViewFragment extends NavigationDrawerBaseFragment {
                 // read from arguments but not used here.
                 args.putString(KEY_CLAIM_NUMBER, mDraftDetails.getClaimNumber());
 
-                mDraftsFragment.setArguments(args);
+                claimsFragment.setArguments(args);
                 getActivity().getSupportFragmentManager().popBackStack();
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_frame, mDraftsFragment, "claims_fragment").addToBackStack("claims_fragment").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_frame, claimsFragment, "claims_fragment").addToBackStack("claims_fragment").commit();
                 break;
             case R.id.tv_delete_draft:
                 // The content is hidden while the request runs so the user cannot start a second

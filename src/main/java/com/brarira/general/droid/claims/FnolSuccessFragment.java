@@ -97,11 +97,11 @@ public class FnolSuccessFragment extends NavigationDrawerBaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_claim_details:
-                Intent claimDetalisActivity = new Intent(getActivity(), ClaimDetailsActivity.class);
+                Intent claimDetailsIntent = new Intent(getActivity(), ClaimDetailsActivity.class);
                 // The claim number is passed under KEY_CLAIM_SUMMARY, not under
                 // KEY_CLAIM_DETAILS; it may be empty if no arguments were given.
-                claimDetalisActivity.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, mClaimNumber);
-                startActivity(claimDetalisActivity);
+                claimDetailsIntent.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, mClaimNumber);
+                startActivity(claimDetailsIntent);
 
                 break;
             case R.id.tv_claims_dashboard:

@@ -104,10 +104,10 @@ public class FnolTimeOutFragment extends NavigationDrawerBaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_claim_details:
-                Intent claimDetalisActivity = new Intent(getActivity(), ClaimDetailsActivity.class);
+                Intent claimDetailsIntent = new Intent(getActivity(), ClaimDetailsActivity.class);
                 // Reached only when the button is visible, meaning the claim number is non-empty.
-                claimDetalisActivity.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, mClaimNumber);
-                startActivity(claimDetalisActivity);
+                claimDetailsIntent.putExtra(ClaimDetailsActivity.KEY_CLAIM_SUMMARY, mClaimNumber);
+                startActivity(claimDetailsIntent);
                 break;
             case R.id.tv_claims_dashboard:
                 backClick();

@@ -146,7 +146,7 @@ public class RedirectFnolFragment extends NavigationDrawerBaseFragment {
         final Typeface semiBold = CustomApplication.getInstance().getSemiBoldTypeface();
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(String.format(text));
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 launchSafeLite();
@@ -163,7 +163,7 @@ public class RedirectFnolFragment extends NavigationDrawerBaseFragment {
         // Offsets 67 to 86 are fixed character positions within safe_lite_text1; changing that
         // string's wording or translating it moves the link or throws if the text is shorter than
         // 86 characters.
-        spannableStringBuilder.setSpan(clickableSpan1, 67, 86, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpan, 67, 86, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvGlassMessage.setText(spannableStringBuilder);
         tvGlassMessage.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops the text from flashing a colored background when the link

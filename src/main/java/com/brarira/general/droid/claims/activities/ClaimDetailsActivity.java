@@ -305,33 +305,33 @@ public class ClaimDetailsActivity extends BaseActivity implements ClaimDetailsVe
             // Builds the heading from whichever location parts exist: type "Hail", city
             // "Springfield", state "IL" gives "Hail in Springfield, IL"; with no city it gives
             // "Hail in IL"; with neither it is just "Hail".
-            String title2 = typeOfAccident;
+            String heading = typeOfAccident;
             if (typeOfAccident != null) {
                 if (cityOfAccident != null) {
-                    title2 = typeOfAccident + " in " + cityOfAccident;
+                    heading = typeOfAccident + " in " + cityOfAccident;
                     if (stateOfAccident != null) {
-                        title2 += ", " + stateOfAccident;
+                        heading += ", " + stateOfAccident;
                     }
                 } else {
                     if (stateOfAccident != null) {
-                        title2 = typeOfAccident + " in " + stateOfAccident;
+                        heading = typeOfAccident + " in " + stateOfAccident;
                     }
                 }
             } else {
                 if (cityOfAccident != null) {
                     if (stateOfAccident != null) {
-                        title2 = cityOfAccident + ", " + stateOfAccident;
+                        heading = cityOfAccident + ", " + stateOfAccident;
                     } else {
-                        title2 = cityOfAccident;
+                        heading = cityOfAccident;
                     }
                 } else {
                     if (stateOfAccident != null) {
-                        title2 = stateOfAccident;
+                        heading = stateOfAccident;
                     }
                 }
             }
 
-            mTitleTextView.setText(title2);
+            mTitleTextView.setText(heading);
         }
 
         // Shows the loss date string as received, or a placeholder when it is null.

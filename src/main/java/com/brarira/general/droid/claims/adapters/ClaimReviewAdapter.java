@@ -138,7 +138,7 @@ public class ClaimReviewAdapter extends RecyclerView.Adapter<ClaimReviewAdapter.
             // stored damage ids.
             if (mClaimAnswerList.get(getAdapterPosition()).getQuestionType().equalsIgnoreCase(QuestionType.VehicleDamagePicker.toString())) {
 
-                DisplayValueData[] mDamageList = new Gson().fromJson(DamagePickerDataObject.DAMAGE_PICKER_DATA, DisplayValueData[].class);
+                DisplayValueData[] damageList = new Gson().fromJson(DamagePickerDataObject.DAMAGE_PICKER_DATA, DisplayValueData[].class);
                 Gson gson = new Gson();
                 // answerData is turned back into JSON and parsed again to get a typed
                 // VehicleDamagePicker.
@@ -146,19 +146,19 @@ public class ClaimReviewAdapter extends RecyclerView.Adapter<ClaimReviewAdapter.
 
                 ArrayList<VehicleDamage> vehicleDamagesList = vehicleDamagePicker.getVehicleDamages();
 
-                String mAnswerData = "";
+                String answerText = "";
 
                 if(vehicleDamagesList.size() > 0) {
                     // Names follow the order of the stored damages; each one that matches a picker
                     // id, ignoring case and spaces, is added, so two damages "a" and "b" give "A,
                     // B".
                     for (int position = 0; position < vehicleDamagesList.size(); position++) {
-                        for (DisplayValueData data : mDamageList) {
+                        for (DisplayValueData data : damageList) {
                             if (vehicleDamagesList.get(position).getVehicleDamage().trim().equalsIgnoreCase(data.getId().trim())) {
-                                if (mAnswerData.equalsIgnoreCase("")) {
-                                    mAnswerData = mAnswerData + data.getValue();
+                                if (answerText.equalsIgnoreCase("")) {
+                                    answerText = answerText + data.getValue();
                                 } else {
-                                    mAnswerData = mAnswerData + "," + " " + data.getValue();
+                                    answerText = answerText + "," + " " + data.getValue();
                                 }
                             }
                         }
@@ -167,20 +167,20 @@ public class ClaimReviewAdapter extends RecyclerView.Adapter<ClaimReviewAdapter.
 
                 // When no damage id matched, the damage type picks a fixed string; a type not
                 // listed leaves the answer empty.
-                if(mAnswerData.equalsIgnoreCase("")){
+                if(answerText.equalsIgnoreCase("")){
                     switch (vehicleDamagePicker.getDamageType()){
                         case CustomDamagePickerView.NO_DAMAGE:
-                            mAnswerData = mContext.getString(R.string.no_damage_to_vehicle);
+                            answerText = mContext.getString(R.string.no_damage_to_vehicle);
                             break;
                         case CustomDamagePickerView.TOTAL_LOSS:
-                            mAnswerData = mContext.getString(R.string.damage_all_over_vehicle);
+                            answerText = mContext.getString(R.string.damage_all_over_vehicle);
                             break;
                         case CustomDamagePickerView.PARTIAL_DAMAGE:
-                            mAnswerData = mContext.getString(R.string.some_damage_to_vehicle);
+                            answerText = mContext.getString(R.string.some_damage_to_vehicle);
                             break;
                     }
                 }
-                tvClaimAnswer.setText(mAnswerData);
+                tvClaimAnswer.setText(answerText);
 
             }
             // An "N/A" answer hides only the answer row when the category repeats, but the whole

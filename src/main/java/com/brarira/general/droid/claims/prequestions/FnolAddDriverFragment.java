@@ -143,12 +143,12 @@ public class FnolAddDriverFragment extends NavigationDrawerBaseFragment {
                 // throws IndexOutOfBoundsException.
                 DashBoardMainActivity.mClaimDraftRequest.getClaimContacts().add(1, new ClaimContacts(contact));
                 DashBoardMainActivity.mClaimDraftRequest.getVehicleDetails().get(0).setVehLossDriverContact(new ReportedBy("2"));
-                FnolDateTimeFragment mFnolDateTimeFragment = new FnolDateTimeFragment();
+                FnolDateTimeFragment fnolDateTimeFragment = new FnolDateTimeFragment();
                 // The current entry is popped before the replace, so this screen is not left on
                 // the back stack behind the date/time screen.
                 getActivity().getSupportFragmentManager().popBackStack();
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.fl_fragment_frame, mFnolDateTimeFragment, "date_time_fragment")
+                        .replace(R.id.fl_fragment_frame, fnolDateTimeFragment, "date_time_fragment")
                         .addToBackStack("date_time_fragment").commit();
             }
             break;
@@ -160,10 +160,10 @@ public class FnolAddDriverFragment extends NavigationDrawerBaseFragment {
      * popped first so that back does not return here.
      */
     public void backClick() {
-        FnolSelectDriverFragment mFnolSelectDriverFragment = new FnolSelectDriverFragment();
+        FnolSelectDriverFragment fnolSelectDriverFragment = new FnolSelectDriverFragment();
         getActivity().getSupportFragmentManager().popBackStack();
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_fragment_frame, mFnolSelectDriverFragment, "select_driver_fragment")
+                .replace(R.id.fl_fragment_frame, fnolSelectDriverFragment, "select_driver_fragment")
                 .addToBackStack("select_driver_fragment").commit();
     }
 

@@ -425,15 +425,15 @@ public class FnolDateTimeFragment extends NavigationDrawerBaseFragment implement
     /**
      * Set date to textview of answer part.
      *
-     * @param dateOfTime
+     * @param dateString
      */
-    public void setDate(String dateOfTime) {
+    public void setDate(String dateString) {
         // Parses a yyyy-MM-dd string and shows it through DateUtils.convertFullTime. It changes
         // neither mSelectedDate nor the date error text, so callers such as onViewReady set the
         // field themselves. An unparsable string is ignored and the select row stays visible.
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-            Date date = formatter.parse(dateOfTime);
+            Date date = formatter.parse(dateString);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
 
@@ -448,9 +448,9 @@ public class FnolDateTimeFragment extends NavigationDrawerBaseFragment implement
     /**
      * Set time to textview of answer part.
      *
-     * @param timeOfTime
+     * @param timeString
      */
-    public void setTime(String timeOfTime) {
+    public void setTime(String timeString) {
         // Shows an HH:mm:ss string in the device's time format. Unlike setTime(int, int, int), it
         // neither stores mSelectedTime nor hides the time error, so onViewReady assigns the field
         // itself.
@@ -458,7 +458,7 @@ public class FnolDateTimeFragment extends NavigationDrawerBaseFragment implement
         SimpleDateFormat originalFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
         originalFormat.setTimeZone(tz);
         try {
-            Date newTime = originalFormat.parse(timeOfTime);
+            Date newTime = originalFormat.parse(timeString);
             String formattedTime = DateFormat.getTimeFormat(getActivity()).format(newTime);
 
             llSelectTimeView.setVisibility(View.GONE);

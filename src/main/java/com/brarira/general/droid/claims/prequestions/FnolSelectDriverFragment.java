@@ -80,8 +80,8 @@ public class FnolSelectDriverFragment extends NavigationDrawerBaseFragment imple
         mProgressBar.setVisibility(View.VISIBLE);
         mAnalyticsService.logFNOLDriver();
 
-        CustomViewModelFactory mCustomViewModelFactory = new CustomViewModelFactory();
-        mPolicyViewModel = ViewModelProviders.of(this, mCustomViewModelFactory).get(PolicyViewModel.class);
+        CustomViewModelFactory customViewModelFactory = new CustomViewModelFactory();
+        mPolicyViewModel = ViewModelProviders.of(this, customViewModelFactory).get(PolicyViewModel.class);
 
         // Null emissions are ignored, so the spinner stays up until a non-null response is
         // observed.
@@ -127,22 +127,22 @@ public class FnolSelectDriverFragment extends NavigationDrawerBaseFragment imple
         }
 
         if (!isOtherDriverFound) {
-            PolicyDriverResponse.PolicyDriverInfo driverInstance = new PolicyDriverResponse.PolicyDriverInfo();
-            driverInstance.firstName = getActivity().getResources().getString(R.string.no_driver_involved);
+            PolicyDriverResponse.PolicyDriverInfo noDriver = new PolicyDriverResponse.PolicyDriverInfo();
+            noDriver.firstName = getActivity().getResources().getString(R.string.no_driver_involved);
 
-            PolicyDriverResponse.PolicyDriverInfo driverInstance2 = new PolicyDriverResponse.PolicyDriverInfo();
-            driverInstance2.firstName = getActivity().getResources().getString(R.string.person_not_on_policy);
+            PolicyDriverResponse.PolicyDriverInfo personNotOnPolicy = new PolicyDriverResponse.PolicyDriverInfo();
+            personNotOnPolicy.firstName = getActivity().getResources().getString(R.string.person_not_on_policy);
 
             // Order matters: "no driver" comes before "not on policy", both after the real
             // drivers.
-            mPolicyDriverResponse.data.drivers.add(driverInstance);
-            mPolicyDriverResponse.data.drivers.add(driverInstance2);
+            mPolicyDriverResponse.data.drivers.add(noDriver);
+            mPolicyDriverResponse.data.drivers.add(personNotOnPolicy);
         }
 
         // The saved index preselects the earlier choice when the user returns to this screen.
-        FnolPersonAdapter mAdapter = new FnolPersonAdapter(getActivity(), mPolicyDriverResponse.data.drivers, FnolSelectDriverFragment.this, DashBoardMainActivity.mSelectedDriverIndex);
+        FnolPersonAdapter adapter = new FnolPersonAdapter(getActivity(), mPolicyDriverResponse.data.drivers, FnolSelectDriverFragment.this, DashBoardMainActivity.mSelectedDriverIndex);
         rvPersons.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        rvPersons.setAdapter(mAdapter);
+        rvPersons.setAdapter(adapter);
 
         mOuterLayout.setVisibility(View.VISIBLE);
         mProgressBar.setVisibility(View.GONE);

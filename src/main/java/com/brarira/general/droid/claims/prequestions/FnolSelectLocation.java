@@ -230,10 +230,10 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
             mCustomStatePickerView.llSelectView.setVisibility(View.GONE);
             mCustomStatePickerView.mAnswerTextView.setText(DashBoardMainActivity.mSelectedState);
 
-            LinkedHashMap<String, String> mFinalStates = StringUtils.getStates();
+            LinkedHashMap<String, String> finalStates = StringUtils.getStates();
             // The state code is looked up by display name, so a saved name missing from
             // StringUtils.getStates() leaves mStateCode null.
-            mCustomStatePickerView.mStateCode = mFinalStates.get(DashBoardMainActivity.mSelectedState);
+            mCustomStatePickerView.mStateCode = finalStates.get(DashBoardMainActivity.mSelectedState);
 
         }
         if (!DashBoardMainActivity.mSelectedCity.equalsIgnoreCase("")) {
@@ -244,10 +244,10 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
             mCustomTimeZonePickerView.llSelectView.setVisibility(View.GONE);
             mCustomTimeZonePickerView.mAnswerTextView.setText(DashBoardMainActivity.mSelectedTimeZone);
 
-            LinkedHashMap<String, String> mFinalTimeZone = StringUtils.getTimeZones();
+            LinkedHashMap<String, String> finalTimeZone = StringUtils.getTimeZones();
             // This lookup provides the code that startClaim sends for conversion; the text shown
             // and the code both come from the saved display name.
-            mCustomTimeZonePickerView.mTimeZoneCode = mFinalTimeZone.get(DashBoardMainActivity.mSelectedTimeZone);
+            mCustomTimeZonePickerView.mTimeZoneCode = finalTimeZone.get(DashBoardMainActivity.mSelectedTimeZone);
         }
 
         // Initial focus to root view
@@ -407,19 +407,19 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
                 } else {
                     // The loss location is a one-element list built from the saved city and the
                     // picker's state code, not the state's display name.
-                    ArrayList<LossLocationAddress> Address = new ArrayList<>();
+                    ArrayList<LossLocationAddress> addresses = new ArrayList<>();
                     LossLocationAddress lossLocationAddress = new LossLocationAddress(DashBoardMainActivity.mSelectedCity, mCustomStatePickerView.mStateCode);
-                    Address.add(lossLocationAddress);
-                    DashBoardMainActivity.mClaimDraftRequest.setLossLocationAddress(Address);
+                    addresses.add(lossLocationAddress);
+                    DashBoardMainActivity.mClaimDraftRequest.setLossLocationAddress(addresses);
 
                     // Navigation happens only for a response with a claim number; any other
                     // response hides the progress bar and shows the form again.
-                    mClaimViewModel.getClaimDraft(DashBoardMainActivity.mClaimDraftRequest).observe(this, (ClaimDraftResponse data1) -> {
+                    mClaimViewModel.getClaimDraft(DashBoardMainActivity.mClaimDraftRequest).observe(this, (ClaimDraftResponse draft) -> {
 
-                        if (data1 != null && data1.getClaimNumber() != null) {
+                        if (draft != null && draft.getClaimNumber() != null) {
                             ClaimsFragment fragment = new ClaimsFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putString(KEY_CLAIM_NUMBER, data1.getClaimNumber());
+                            bundle.putString(KEY_CLAIM_NUMBER, draft.getClaimNumber());
                             fragment.setArguments(bundle);
                             // Pop and then replace, the same pattern buttonBackClick uses, so this
                             // step is taken off the back stack before ClaimsFragment is added
@@ -488,11 +488,11 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
         try {
             String timezone = TimeZoneMapper.latLngToTimezoneString(location.getLatitude(), location.getLongitude());
             String id = TimeZone.getTimeZone(timezone).getDisplayName();        //getting Timezone string
-            LinkedHashMap<String, String> mFinalTimeZone = StringUtils.getTimeZones();
+            LinkedHashMap<String, String> finalTimeZone = StringUtils.getTimeZones();
             // Assigned only on a match, so a name that is not in the map keeps the previous code
             // with its text.
-            if (mFinalTimeZone.get(id) != null) {
-                mCustomTimeZonePickerView.mTimeZoneCode = mFinalTimeZone.get(id);
+            if (finalTimeZone.get(id) != null) {
+                mCustomTimeZonePickerView.mTimeZoneCode = finalTimeZone.get(id);
                 mCustomTimeZonePickerView.llAnswerView.setVisibility(View.VISIBLE);
                 mCustomTimeZonePickerView.llSelectView.setVisibility(View.GONE);
                 mCustomTimeZonePickerView.mAnswerTextView.setText(id);
@@ -520,9 +520,9 @@ public class FnolSelectLocation extends NavigationDrawerBaseFragment implements 
                 @Override
                 public void run() {
                     ctilCity.setData(address.getLocality());
-                    LinkedHashMap<String, String> mFinalStates = StringUtils.getStates();
-                    if (mFinalStates.get(address.getAdminArea()) != null) {
-                        mCustomStatePickerView.mStateCode = mFinalStates.get(address.getAdminArea());
+                    LinkedHashMap<String, String> finalStates = StringUtils.getStates();
+                    if (finalStates.get(address.getAdminArea()) != null) {
+                        mCustomStatePickerView.mStateCode = finalStates.get(address.getAdminArea());
                         mCustomStatePickerView.llAnswerView.setVisibility(View.VISIBLE);
                         mCustomStatePickerView.llSelectView.setVisibility(View.GONE);
                         mCustomStatePickerView.mAnswerTextView.setText(address.getAdminArea());

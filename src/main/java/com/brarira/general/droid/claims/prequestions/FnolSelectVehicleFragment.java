@@ -149,7 +149,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                 // A single-word or empty name has no last name part; a middle name is skipped
                 String lastName = userNameArray.length > 1 ? userNameArray[userNameArray.length - 1] : "";
 
-                ArrayList<ClaimContacts> mClaimContactsList = new ArrayList<>();
+                ArrayList<ClaimContacts> claimContactsList = new ArrayList<>();
 
                 String policyNumber = SharedPreferencesRepository.getLoggedinPolicyNumber(getContext());
 
@@ -170,7 +170,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                         ClaimContacts claimContacts = new ClaimContacts(new Contact(primaryPhone.fName != null ? primaryPhone.fName.trim() : userNameArray[0],
                                 primaryPhone.lName != null ? primaryPhone.lName.trim() : lastName,
                                 getActivity().getResources().getString(R.string.no), 1, getActivity().getResources().getString(R.string.person_), newPrimaryPhoneEmail, policyNumber));
-                        mClaimContactsList.add(claimContacts);
+                        claimContactsList.add(claimContacts);
                     } else {
                         PhoneOpts alternatePhone = getAlternatePhone(phoneopts.data.phoneOpts);
                         if (alternatePhone != null && alternatePhone.phoneAreaOriginal != null && alternatePhone.phoneNumberOriginal != null) {
@@ -179,7 +179,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
 
                             ClaimContacts claimContacts = new ClaimContacts(new Contact(userNameArray[0], lastName,
                                     getActivity().getResources().getString(R.string.no), 1, getActivity().getResources().getString(R.string.person_), newPrimaryPhoneEmail, policyNumber));
-                            mClaimContactsList.add(claimContacts);
+                            claimContactsList.add(claimContacts);
 
 
                         } else {
@@ -188,7 +188,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
 
                             ClaimContacts claimContacts = new ClaimContacts(new Contact(userNameArray[0], lastName,
                                     getActivity().getResources().getString(R.string.no), 1, getActivity().getResources().getString(R.string.person_), newPrimaryPhoneEmail, policyNumber));
-                            mClaimContactsList.add(claimContacts);
+                            claimContactsList.add(claimContacts);
                         }
                     }
                 } else {
@@ -198,7 +198,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
 
                     ClaimContacts claimContacts = new ClaimContacts(new Contact(userNameArray[0], lastName,
                             getActivity().getResources().getString(R.string.no), 1, getActivity().getResources().getString(R.string.person_), newPrimaryPhoneEmail, policyNumber));
-                    mClaimContactsList.add(claimContacts);
+                    claimContactsList.add(claimContacts);
                 }
 
                 //Setting the country to United States
@@ -215,7 +215,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                 newPrimaryPhoneEmail.setEmailType(PRIMARY);
                 newPrimaryPhoneEmail.setType(CELL);
 
-                DashBoardMainActivity.mClaimDraftRequest.setClaimContacts(mClaimContactsList);
+                DashBoardMainActivity.mClaimDraftRequest.setClaimContacts(claimContactsList);
 
                 ReportedBy reportedBy = new ReportedBy("1");
 
@@ -294,19 +294,19 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
         }
 
         if (!isVehicleExist) {
-            PolicyVehicle mOtherVehicle = new PolicyVehicle();
-            mOtherVehicle.description = getActivity().getResources().getString(R.string.other_vehicle);
-            mPolicyVehicleResponse.data.vehicles.add(mOtherVehicle);
+            PolicyVehicle otherVehicle = new PolicyVehicle();
+            otherVehicle.description = getActivity().getResources().getString(R.string.other_vehicle);
+            mPolicyVehicleResponse.data.vehicles.add(otherVehicle);
         }
 
 
         // The stored selection index is passed in so the earlier choice stays highlighted when the
         // user comes back to this screen.
-        FnolVehicleAdapter mFnolVehicleAdapter = new FnolVehicleAdapter(getActivity(), mPolicyVehicleResponse.data.vehicles, FnolSelectVehicleFragment.this, DashBoardMainActivity.mSelectedVehicleIndex);
+        FnolVehicleAdapter fnolVehicleAdapter = new FnolVehicleAdapter(getActivity(), mPolicyVehicleResponse.data.vehicles, FnolSelectVehicleFragment.this, DashBoardMainActivity.mSelectedVehicleIndex);
 
         rvVehicles.setLayoutManager(new LinearLayoutManager(getActivity()
                 , LinearLayoutManager.VERTICAL, false));
-        rvVehicles.setAdapter(mFnolVehicleAdapter);
+        rvVehicles.setAdapter(fnolVehicleAdapter);
 
         mOuterLayout.setVisibility(View.VISIBLE);
         mProgressBar.setVisibility(View.GONE);
@@ -403,26 +403,26 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
         DashBoardMainActivity.mSelectedVehicleIndex = mSelectedVehicleIndex;
 
         ArrayList<VehicleDetails> vehicleDetailsArrayList = new ArrayList<>();
-        VehicleDetails mVehicleDetails = new VehicleDetails();
+        VehicleDetails vehicleDetails = new VehicleDetails();
 
         if (getActivity().getResources().getString(R.string.other_vehicle).equalsIgnoreCase(requestResult.description)) {
 
-            mVehicleDetails.setVehLossIsThirdParty(getActivity().getResources().getString(R.string.no));
+            vehicleDetails.setVehLossIsThirdParty(getActivity().getResources().getString(R.string.no));
 
         } else {
 
-            mVehicleDetails.setVehLossIsThirdParty(getActivity().getResources().getString(R.string.no));
+            vehicleDetails.setVehLossIsThirdParty(getActivity().getResources().getString(R.string.no));
             // A VIN is always sent. If the policy vehicle has none, a generated value is used.
             if (requestResult.vin != null && !requestResult.vin.equalsIgnoreCase("")) {
-                mVehicleDetails.setVehTypeVin(requestResult.vin);
+                vehicleDetails.setVehTypeVin(requestResult.vin);
             } else {
-                mVehicleDetails.setVehTypeVin(StringUtils.getRandomVinNumber());//Random number
+                vehicleDetails.setVehTypeVin(StringUtils.getRandomVinNumber());//Random number
             }
-            mVehicleDetails.setVehTypeYear(requestResult.year);
-            mVehicleDetails.setVehTypeMake(requestResult.make);
-            mVehicleDetails.setVehTypeModel(requestResult.model);
+            vehicleDetails.setVehTypeYear(requestResult.year);
+            vehicleDetails.setVehTypeMake(requestResult.make);
+            vehicleDetails.setVehTypeModel(requestResult.model);
         }
-        vehicleDetailsArrayList.add(mVehicleDetails);
+        vehicleDetailsArrayList.add(vehicleDetails);
 
         DashBoardMainActivity.mClaimDraftRequest.setVehicleNotOnPolicy(false);
         DashBoardMainActivity.mClaimDraftRequest.setVehicleDetails(vehicleDetailsArrayList);
