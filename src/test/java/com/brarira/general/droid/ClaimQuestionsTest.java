@@ -145,7 +145,7 @@ public class ClaimQuestionsTest extends AppTestCase {
 
         StringBuilder records = new StringBuilder();
         for (PersonData person : form.mPersonList) {
-            records.append(person.getmPersonRecord()).append(person.getFirstName()).append(' ');
+            records.append(person.getPersonRecord()).append(person.getFirstName()).append(' ');
         }
         assertEquals("1Sam 2Kim 3Lou ", records.toString());
     }

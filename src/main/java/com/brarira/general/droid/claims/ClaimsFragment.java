@@ -412,7 +412,7 @@ public class ClaimsFragment extends NavigationDrawerBaseFragment
         data.setClaimContact(contact);
         data.setVehicleDetail(new ThirdPartyVehicle(person.getYear() == 0 ? "" : String.valueOf(person.getYear()),
                 person.getMake(), person.getModel(), getString(R.string.yes), new InsuredContactInfo("1"), ""));
-        data.setIsThirdPartyInjured(person.getmIsInjured());
+        data.setIsThirdPartyInjured(person.getIsInjured());
         return data;
     }
 
@@ -441,7 +441,7 @@ public class ClaimsFragment extends NavigationDrawerBaseFragment
             person.setMake(vehicle.getVehTypeMake());
             person.setModel(vehicle.getVehTypeModel());
         }
-        person.setmIsInjured(data.getIsThirdPartyInjured());
+        person.setIsInjured(data.getIsThirdPartyInjured());
         return person;
     }
 }

@@ -369,9 +369,9 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
                 mPerson.setState(cspvState.mStateCode);
                 mPerson.setPostalCode(ctilZip.etView.getText().toString());
                 if (rbYesInjured.isChecked()) {
-                    mPerson.setmIsInjured(YES);
+                    mPerson.setIsInjured(YES);
                 } else {
-                    mPerson.setmIsInjured("");
+                    mPerson.setIsInjured("");
                 }
                 if (cspvYear.mAnswerTextView.getText().toString() != null && !cspvYear.mAnswerTextView.getText().toString().isEmpty() && !cspvYear.mAnswerTextView.getText().toString().equalsIgnoreCase(getResources().getString(R.string.i_dont_know)) && !cspvYear.mAnswerTextView.getText().toString().equalsIgnoreCase(getResources().getString(R.string.spinner_select_state))) {
                     mPerson.setYear(Integer.parseInt(cspvYear.mAnswerTextView.getText().toString()));
@@ -399,14 +399,14 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
                 // save adds unless a row is picked again.
                 if (intPostion >= 0) {
                     mPersonList.set(intPostion, mPerson);
-                    mPerson.setmPersonRecord(String.valueOf(intPostion+1));
-                    mPerson.setmPersonRecord(mPerson.getmPersonRecord());
+                    mPerson.setPersonRecord(String.valueOf(intPostion+1));
+                    mPerson.setPersonRecord(mPerson.getPersonRecord());
                     mPerson = new PersonData();
                     mArrayPosition = -1;
 
                 } else {
                     int count = mPersonList.size() + 1;
-                    mPerson.setmPersonRecord(String.valueOf(count));
+                    mPerson.setPersonRecord(String.valueOf(count));
                     mPersonList.add(mPerson);
                     mPerson = new PersonData();
                     mArrayPosition = -1;
@@ -496,7 +496,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
         for (i = 0; i < mPersonList.size(); i++) {
             int pos = i + 1;
             PersonData personData = mPersonList.get(i);
-            personData.setmPersonRecord(String.valueOf(pos));
+            personData.setPersonRecord(String.valueOf(pos));
         }
     }
     //region Private,Protected and Public Methods
@@ -602,7 +602,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
         }
         // Any non-empty injured value counts as yes. SavePerson writes only "YES" or an empty
         // string.
-        if (mPerson.getmIsInjured() != null && !mPerson.getmIsInjured().equalsIgnoreCase("")) {
+        if (mPerson.getIsInjured() != null && !mPerson.getIsInjured().equalsIgnoreCase("")) {
             rbYesInjured.setChecked(true);
             rbNoInjured.setChecked(false);
         } else {

@@ -455,7 +455,7 @@ public class CustomDamagePickerView extends LinearLayout {
             if (partClicked == displayValueData) {
                 // Selection lives on the shared DisplayValueData, so the map and
                 // mSelectedDamageParts always see the same state.
-                displayValueData.setmIsSelected(!displayValueData.getIsSelected());
+                displayValueData.setIsSelected(!displayValueData.getIsSelected());
 
                 if (displayValueData.getIsSelected()) {
                     // Adding is not guarded against duplicates. It relies on the toggle so that an

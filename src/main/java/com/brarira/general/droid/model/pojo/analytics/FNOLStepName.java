@@ -20,8 +20,8 @@ public enum FNOLStepName {
 
   private final String mText;
 
-  FNOLStepName(String mText) {
-    this.mText = mText;
+  FNOLStepName(String text) {
+    this.mText = text;
   }
 
   @Override

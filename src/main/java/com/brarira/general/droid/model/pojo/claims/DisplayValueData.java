@@ -60,7 +60,7 @@ public class DisplayValueData {
         return mIsSelected;
     }
 
-    public void setmIsSelected(Boolean isselected) {
+    public void setIsSelected(Boolean isselected) {
         this.mIsSelected = isselected;
     }
 

@@ -56,14 +56,14 @@ public class PersonData implements Parcelable
         isExpanded = expanded;
     }
 
-    public String getmPersonRecord()
+    public String getPersonRecord()
     {
         return mPersonRecord;
     }
 
-    public void setmPersonRecord(String mPersonRecord)
+    public void setPersonRecord(String personRecord)
     {
-        this.mPersonRecord = mPersonRecord;
+        this.mPersonRecord = personRecord;
     }
 
     @SerializedName("first_name")
@@ -382,11 +382,11 @@ public class PersonData implements Parcelable
         this.mModel = model;
     }
 
-    public String getmIsInjured() {
+    public String getIsInjured() {
         return mIsInjured;
     }
 
-    public void setmIsInjured(String mIsInjured) {
-        this.mIsInjured = mIsInjured;
+    public void setIsInjured(String isInjured) {
+        this.mIsInjured = isInjured;
     }
 }
