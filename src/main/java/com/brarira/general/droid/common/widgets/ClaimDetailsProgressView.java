@@ -44,7 +44,7 @@ public class ClaimDetailsProgressView extends LinearLayout {
         // result find the container and the circle.
         View view = mLayoutInflater.inflate(R.layout.view_claim_details_progress, this, true);
 
-        mSegmentsLinearLayout = (LinearLayout) view.findViewById(R.id.ll_segments);
+        mSegmentsLinearLayout = view.findViewById(R.id.ll_segments);
         mFinalSegmentCircle = view.findViewById(R.id.v_segment_final_circle);
     }
 

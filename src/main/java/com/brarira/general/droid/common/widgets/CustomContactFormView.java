@@ -278,7 +278,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
     }
 
     private void SaveAndAdd() {
-        if (SavePerson(mArrayPosition)) {
+        if (savePerson(mArrayPosition)) {
             // This uses the same visibility rule as initPerson, applied after the save changed the
             // list size.
             if (mPersonList.size() > 1) {
@@ -298,7 +298,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
     }
 
     private void SaveAndClose(boolean mIsRedirect) {
-        if (SavePerson(mArrayPosition)) {
+        if (savePerson(mArrayPosition)) {
             ClearText();
             parentFragment.nsvMain.scrollTo(0, 0);
             ShowAlertDialog(true, mIsRedirect);
@@ -355,7 +355,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
         rbYesInjured.setChecked(false);
     }
 
-    private boolean SavePerson(int intPostion) {
+    private boolean savePerson(int position) {
         if (validInputFields()) {
             try {
                 mPerson = new PersonData();
@@ -397,10 +397,9 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
                 // position+1. Adding numbers the record size+1 before appending, so with two
                 // people the new record is "3". Both paths reset mArrayPosition to -1, so the next
                 // save adds unless a row is picked again.
-                if (intPostion >= 0) {
-                    mPersonList.set(intPostion, mPerson);
-                    mPerson.setPersonRecord(String.valueOf(intPostion+1));
-                    mPerson.setPersonRecord(mPerson.getPersonRecord());
+                if (position >= 0) {
+                    mPersonList.set(position, mPerson);
+                    mPerson.setPersonRecord(String.valueOf(position+1));
                     mPerson = new PersonData();
                     mArrayPosition = -1;
 
@@ -477,12 +476,12 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
     }
 
     @Override
-    public void OnDeleteCallback(PersonData personData, int intPostion) {
+    public void OnDeleteCallback(PersonData personData, int position) {
         // The list is copied before the removal. After this, the adapter created in init works on
         // the new list, and the list handed in by the fragment is left unchanged.
-        mPersonDetaiilsList.removeViewAt(intPostion);
+        mPersonDetaiilsList.removeViewAt(position);
         mPersonList = new ArrayList<>(mPersonList);
-        mPersonList.remove(intPostion);
+        mPersonList.remove(position);
         // Record numbers are rewritten as 1..n after a delete, so they stay continuous. For
         // example, deleting record 2 of 3 renumbers the old "3" as "2".
         savePersonPosition();
@@ -600,7 +599,7 @@ public class CustomContactFormView extends LinearLayout implements PersonsAdapte
             loadModelAsync(mPerson.getMake());
 
         }
-        // Any non-empty injured value counts as yes. SavePerson writes only "YES" or an empty
+        // Any non-empty injured value counts as yes. savePerson writes only "YES" or an empty
         // string.
         if (mPerson.getIsInjured() != null && !mPerson.getIsInjured().equalsIgnoreCase("")) {
             rbYesInjured.setChecked(true);

@@ -116,16 +116,16 @@ public class CustomTextInputLayout extends TextInputLayout {
      */
     private void setUpperHintColor(int color, TextInputLayout layout) {
         try {
-            Field fFocusedTextColor = layout.getClass().getDeclaredField("focusedTextColor");
-            fFocusedTextColor.setAccessible(true);
+            Field focusedTextColorField = layout.getClass().getDeclaredField("focusedTextColor");
+            focusedTextColorField.setAccessible(true);
             // A single empty state set matches every state, so the colour applies whether or not
             // the field is focused.
             int[][] states = new int[][]{
                     new int[]{}
             };
             int[] colors = new int[]{color};
-            ColorStateList myList = new ColorStateList(states, colors);
-            fFocusedTextColor.set(layout, myList);
+            ColorStateList colorStateList = new ColorStateList(states, colors);
+            focusedTextColorField.set(layout, colorStateList);
 
             Method updateLabelState = layout.getClass().getDeclaredMethod("updateLabelState", boolean.class);
             updateLabelState.setAccessible(true);
