@@ -154,7 +154,7 @@ public class DashBoardFnolDraftAdapter extends RecyclerView.Adapter<DashBoardFno
             // "City, ST", or the one of them that is given, or empty when both are missing, so
             // the loss cause is joined only with an address that exists.
             String clauseForAddress = StringUtils.createDisplayableAddress(null, null, null, model.lossCity, model.lossState, null, null);
-            String clausePart2 = model.dateOfLoss;
+            String date = model.dateOfLoss;
             String accidentType = model.nextStepDescription;
 
             // an empty loss cause counts as none
@@ -166,8 +166,8 @@ public class DashBoardFnolDraftAdapter extends RecyclerView.Adapter<DashBoardFno
             // The title is always set, so a recycled row keeps no title from its previous claim.
             titleTextView.setText(clauseForLoss != null ? clauseForLoss : accidentType);
 
-            if (clausePart2 != null) {
-                dateTextView.setText(clausePart2);
+            if (date != null) {
+                dateTextView.setText(date);
                 dateTextView.setVisibility(View.VISIBLE);
                 noDateProvidedTextView.setVisibility(View.GONE);
 

@@ -184,7 +184,7 @@ public class DashboardFnolOutStandingAdapter extends RecyclerView.Adapter<Dashbo
             // "City, ST", or the one of them that is given, or empty when both are missing, so
             // the loss cause is joined only with an address that exists.
             String clauseForAddress = StringUtils.createDisplayableAddress(null, null, null, model.lossCity, model.lossState, null, null);
-            String clausePart2 = model.dateOfLoss;
+            String date = model.dateOfLoss;
 
             // an empty loss cause counts as none
             if (StringUtils.isNullOrEmpty(clauseForLoss)) {
@@ -197,8 +197,8 @@ public class DashboardFnolOutStandingAdapter extends RecyclerView.Adapter<Dashbo
             // rows never keep an old title.
             titleTextView.setText(clauseForLoss == null ? mContext.getString(R.string.no_accident_type_provided_yet) : clauseForLoss);
 
-            if (clausePart2 != null) {
-                dateTextView.setText(clausePart2);
+            if (date != null) {
+                dateTextView.setText(date);
                 dateTextView.setVisibility(View.VISIBLE);
                 noDateProvidedTextView.setVisibility(View.GONE);
 

@@ -181,20 +181,20 @@ public class PolicyDetailsSinglePaymentOptionView extends LinearLayout {
                 // The pay-before date is built before checking currentDueDate for null. The null
                 // case is therefore passed into DateUtils as well.
                 String datePreLoad = DateUtils.getPayBeforeFullString(getContext(), currentDueDate).trim();
-                String prebuiltDate4;
+                String alertText;
 
                 if (currentDueDate != null) {
-                    prebuiltDate4 = getContext().getString(R.string.concatenate, getContext().getString(R.string.policy_currentnr_alert2).trim(), "").trim();
+                    alertText = getContext().getString(R.string.concatenate, getContext().getString(R.string.policy_currentnr_alert2).trim(), "").trim();
                 } else {
-                    prebuiltDate4 = getContext().getString(R.string.policy_currentnr_alert2).trim();
+                    alertText = getContext().getString(R.string.policy_currentnr_alert2).trim();
                 }
 
-                SpannableStringBuilder ssBuilder = new SpannableStringBuilder(getContext().getString(R.string.concatenate, prebuiltDate4, datePreLoad));
+                SpannableStringBuilder ssBuilder = new SpannableStringBuilder(getContext().getString(R.string.concatenate, alertText, datePreLoad));
                 // The regular span uses the untrimmed alert string's length, while the text uses
                 // the trimmed one. Surrounding whitespace in that resource shifts where the bold
                 // date begins.
                 ssBuilder.setSpan(typeFaceRegular, 0, getContext().getString(R.string.policy_currentnr_alert2).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                ssBuilder.setSpan(typeFaceBold, getContext().getString(R.string.policy_currentnr_alert2).length() + 1, (prebuiltDate4.length() + datePreLoad.length() + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                ssBuilder.setSpan(typeFaceBold, getContext().getString(R.string.policy_currentnr_alert2).length() + 1, (alertText.length() + datePreLoad.length() + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 mSinglePaymentOptionLabelTextView.setText(ssBuilder);
                 // The == "" comparison tests reference identity, not content. An empty string from
@@ -210,19 +210,19 @@ public class PolicyDetailsSinglePaymentOptionView extends LinearLayout {
             // amount. Only this one ignores canProceedToPmt.
             if (!isRenewable && (currentDueAmount == null || Double.parseDouble(currentDueAmount) <= 0)) {
                 String datePreLoad = DateUtils.getPayBeforeFullString(getContext(), currentDueDate).trim();
-                String prebuiltDate31;
+                String alertText;
 
                 if (currentDueDate != null) {
-                    prebuiltDate31 = getContext().getString(R.string.concatenate, getContext().getString(R.string.policy_currentnr_alert3).trim(), "").trim();
+                    alertText = getContext().getString(R.string.concatenate, getContext().getString(R.string.policy_currentnr_alert3).trim(), "").trim();
                 } else {
-                    prebuiltDate31 = getContext().getString(R.string.policy_currentnr_alert3).trim();
+                    alertText = getContext().getString(R.string.policy_currentnr_alert3).trim();
                 }
 
-                SpannableStringBuilder ssBuilder1 = new SpannableStringBuilder(getContext().getString(R.string.concatenate, prebuiltDate31, datePreLoad));
-                ssBuilder1.setSpan(typeFaceRegular, 0, getContext().getString(R.string.policy_currentnr_alert3).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                ssBuilder1.setSpan(typeFaceBold, getContext().getString(R.string.policy_currentnr_alert3).length() + 1, (prebuiltDate31.length() + datePreLoad.length() + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                SpannableStringBuilder ssBuilder = new SpannableStringBuilder(getContext().getString(R.string.concatenate, alertText, datePreLoad));
+                ssBuilder.setSpan(typeFaceRegular, 0, getContext().getString(R.string.policy_currentnr_alert3).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                ssBuilder.setSpan(typeFaceBold, getContext().getString(R.string.policy_currentnr_alert3).length() + 1, (alertText.length() + datePreLoad.length() + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-                mSinglePaymentOptionLabelTextView.setText(ssBuilder1);
+                mSinglePaymentOptionLabelTextView.setText(ssBuilder);
                 mSinglePaymentOptionAmountTextView.setText(getContext().getString(R.string.generic_dollar_amount_formatter,currentDueAmount != "" ? currentDueAmount : "0.00"));
 
                 mSinglePaymentOptionLabelTextView.setVisibility(View.VISIBLE);
