@@ -123,12 +123,12 @@ public class InsurerServer {
         }
     }
 
-    private Object route(String method, String[] p, Map<String, String> q, JsonObject body) {
-        if (p[0].equals("web")) {
-            return "<html><body><h1>" + p[p.length - 1] + "</h1><p>" + q + "</p></body></html>";
+    private Object route(String method, String[] path, Map<String, String> query, JsonObject body) {
+        if (path[0].equals("web")) {
+            return "<html><body><h1>" + path[path.length - 1] + "</h1><p>" + query + "</p></body></html>";
         }
-        String route = method + " " + String.join("/", p);
-        JsonObject policy = q.containsKey("policyNumber") ? policy(q.get("policyNumber")) : null;
+        String route = method + " " + String.join("/", path);
+        JsonObject policy = query.containsKey("policyNumber") ? policy(query.get("policyNumber")) : null;
         switch (route) {
             case "POST rest/auth/signIn": return signIn(body);
             case "GET rest/config/app": return data(state.get("appConfig"));
@@ -141,34 +141,34 @@ public class InsurerServer {
             case "GET rest/preferences/phoneOptions": return policy == null ? null : data(obj("phoneOpts", policy.get("phoneOpts")));
             case "GET rest/preferences/email": return policy == null ? null : data(policy.get("email"));
             case "GET rest/preferences/emailOptions": return policy == null ? null : data(policy.get("emailOptions"));
-            case "GET rest/claims/vehicleMakes": return vehicleList("makes", "vehicleMakes", q.getOrDefault("year", "all"));
-            case "GET rest/claims/vehicleModels": return vehicleList("models", "vehicleModels", q.get("make"));
-            case "GET rest/claims/timeZoneConversion": return timeZoneConversion(q);
+            case "GET rest/claims/vehicleMakes": return vehicleList("makes", "vehicleMakes", query.getOrDefault("year", "all"));
+            case "GET rest/claims/vehicleModels": return vehicleList("models", "vehicleModels", query.get("make"));
+            case "GET rest/claims/timeZoneConversion": return timeZoneConversion(query);
             case "GET rest/claims/currentTime": return data(new JsonPrimitive(now().format(SERVER_TIME)));
             case "POST rest/claims/draft": return createDraft(body.getAsJsonObject("draftClaimInfo"));
             case "GET rest/support/hours": return data(state.getAsJsonObject("support").get("hours"));
             case "GET rest/support/callbackSchedules":
-                return data(state.getAsJsonObject("support").getAsJsonObject("callbackSchedules").get(q.get("type")));
+                return data(state.getAsJsonObject("support").getAsJsonObject("callbackSchedules").get(query.get("type")));
             case "GET rest/support/callbackOption":
-                return data(obj("status", state.getAsJsonObject("support").getAsJsonObject("callbackOptions").get(q.get("type"))));
+                return data(obj("status", state.getAsJsonObject("support").getAsJsonObject("callbackOptions").get(query.get("type"))));
             case "GET rest/support/callbacks/current": return policy == null ? data(JsonNull.INSTANCE) : data(policy.get("currentCallback"));
             case "POST rest/support/callbacks": return scheduleCallback(body);
             case "DELETE rest/support/callbacks/current": return cancelCallback(policy);
             case "POST rest/support/email": return sendEmail(body);
             default:
-                return p.length >= 3 && p[1].equals("claims") ? claimRoute(method, p, q, body) : null;
+                return path.length >= 3 && path[1].equals("claims") ? claimRoute(method, path, query, body) : null;
         }
     }
 
     /** rest/claims/{claimNumber}/...: the question flow, submit, delete and the claim's details. */
-    private Object claimRoute(String method, String[] p, Map<String, String> q, JsonObject body) {
-        JsonObject claim = claim(p[2]);
+    private Object claimRoute(String method, String[] path, Map<String, String> query, JsonObject body) {
+        JsonObject claim = claim(path[2]);
         if (claim == null) {
             return method.equals("DELETE") ? status(obj("code", "404")) : null;
         }
-        String route = method + " " + (p.length > 3 ? String.join("/", Arrays.copyOfRange(p, 3, p.length)) : "");
+        String route = method + " " + (path.length > 3 ? String.join("/", Arrays.copyOfRange(path, 3, path.length)) : "");
         switch (route) {
-            case "GET question": return currentQuestion(claim, q.get("questionId"));
+            case "GET question": return currentQuestion(claim, query.get("questionId"));
             case "POST question/next": return nextQuestion(claim, body.getAsJsonObject("answer"));
             case "POST question/previous": return previousQuestion(claim, str(body.getAsJsonObject("answer"), "questionId"));
             case "POST submit": return submit(claim);
@@ -226,12 +226,12 @@ public class InsurerServer {
         return LocalDateTime.now(ZoneId.of(str(state, "serverTimeZone")));
     }
 
-    private JsonElement timeZoneConversion(Map<String, String> q) {
-        String zone = ZONES.get(q.get("timeZone"));
+    private JsonElement timeZoneConversion(Map<String, String> query) {
+        String zone = ZONES.get(query.get("timeZone"));
         if (zone == null) {
             return null;
         }
-        LocalDateTime loss = LocalDateTime.parse(q.get("date") + " " + q.get("time"), SERVER_TIME);
+        LocalDateTime loss = LocalDateTime.parse(query.get("date") + " " + query.get("time"), SERVER_TIME);
         LocalDateTime converted = loss.atZone(ZoneId.of(zone)).withZoneSameInstant(ZoneId.of(str(state, "serverTimeZone"))).toLocalDateTime();
         return data(new JsonPrimitive(converted.format(SERVER_TIME)));
     }
