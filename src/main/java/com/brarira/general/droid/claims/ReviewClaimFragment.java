@@ -194,9 +194,9 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
                         .getQuestionType()
                         .equalsIgnoreCase(QuestionType.InsuredContactType.toString())) {
                     mInsuredQuestionID = reviewSheets.get(i).getQuestionId();
-                    Gson customGson = new Gson();
-                    String json = customGson.toJson(reviewSheets.get(i).getAnswerData());
-                    insuredType = customGson.fromJson(json, InsuredType.class);
+                    Gson gson = new Gson();
+                    String json = gson.toJson(reviewSheets.get(i).getAnswerData());
+                    insuredType = gson.fromJson(json, InsuredType.class);
                     reviewSheets.remove(reviewSheets.get(i));
                 }
             }
@@ -211,10 +211,10 @@ public class ReviewClaimFragment extends NavigationDrawerBaseFragment
                 // A parse failure here leaves the third-party list without an adapter rather than
                 // ending the screen.
                 try {
-                    Gson customGson = new Gson();
-                    String json = customGson.toJson(remainingReviewSheets.get(0).getAnswerData());
+                    Gson gson = new Gson();
+                    String json = gson.toJson(remainingReviewSheets.get(0).getAnswerData());
                     ThirdPartyContactFormObject thirdPartyContactForm =
-                            customGson.fromJson(json, ThirdPartyContactFormObject.class);
+                            gson.fromJson(json, ThirdPartyContactFormObject.class);
 
                     ArrayList<ThirdPartyData> thirdPartyDataList = new ArrayList<>(
                             thirdPartyContactForm.getThirdPartyContactForm());

@@ -118,7 +118,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
         // source adds another inner observer, so the contact list and vehicle list can be rebuilt
         // more than once.
         mPreferencesViewModel.getEmailData().observe(FnolSelectVehicleFragment.this, (GetEmailResponse result) -> {
-            mPreferencesViewModel.getPhoneOptions().observe((FnolSelectVehicleFragment.this), (CallOptResponse phoneopts) -> {
+            mPreferencesViewModel.getPhoneOptions().observe(FnolSelectVehicleFragment.this, (CallOptResponse phoneOptions) -> {
 
                 //Reported by
                 InsuredContactInfo insuredContactInfo = new InsuredContactInfo("1");
@@ -159,9 +159,9 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                 // first "N" phone with area and number, and otherwise empty area and number. Only
                 // the primary branch takes the name from the phone record. The other branches use
                 // the session name.
-                if (phoneopts != null && phoneopts.data.phoneOpts != null && phoneopts.data.phoneOpts.size() > 0) {
+                if (phoneOptions != null && phoneOptions.data.phoneOpts != null && phoneOptions.data.phoneOpts.size() > 0) {
 
-                    PhoneOpts primaryPhone = getPrimaryPhone(phoneopts.data.phoneOpts);
+                    PhoneOpts primaryPhone = getPrimaryPhone(phoneOptions.data.phoneOpts);
                     if (primaryPhone != null && primaryPhone.phoneAreaOriginal != null && primaryPhone.phoneNumberOriginal != null) {
                         newPrimaryPhoneEmail.setArea(primaryPhone.phoneAreaOriginal);
                         newPrimaryPhoneEmail.setNumber(primaryPhone.phoneNumberOriginal);
@@ -172,7 +172,7 @@ public class FnolSelectVehicleFragment extends NavigationDrawerBaseFragment impl
                                 getActivity().getResources().getString(R.string.no), 1, getActivity().getResources().getString(R.string.person_), newPrimaryPhoneEmail, policyNumber));
                         claimContactsList.add(claimContacts);
                     } else {
-                        PhoneOpts alternatePhone = getAlternatePhone(phoneopts.data.phoneOpts);
+                        PhoneOpts alternatePhone = getAlternatePhone(phoneOptions.data.phoneOpts);
                         if (alternatePhone != null && alternatePhone.phoneAreaOriginal != null && alternatePhone.phoneNumberOriginal != null) {
                             newPrimaryPhoneEmail.setArea(alternatePhone.phoneAreaOriginal);
                             newPrimaryPhoneEmail.setNumber(alternatePhone.phoneNumberOriginal);
